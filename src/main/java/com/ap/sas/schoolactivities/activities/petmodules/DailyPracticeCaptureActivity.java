@@ -1,0 +1,367 @@
+package com.ap.sas.schoolactivities.activities.petmodules;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
+import com.ap.sas.schoolactivities.beans.DailyPracticeSubRequest;
+import com.ap.sas.schoolactivities.beans.GameData;
+import com.ap.sas.schoolactivities.di.AppModule;
+import com.ap.sas.schoolactivities.room.SIMSDB;
+import com.ap.sims.R;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.ActivityTask;
+import unnamed.ApiResponseCallback;
+import unnamed.ApiService;
+import unnamed.AppComponent;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.DateFormatUtils;
+import unnamed.EditTextUtils;
+import unnamed.ExternalStorageChecker;
+import unnamed.GameSpinnerListener;
+import unnamed.NotEnoughSpaceListener;
+import unnamed.SessionData;
+import unnamed.SpinnerUtils;
+import unnamed.StatFsUtils;
+import unnamed.StorageUnavailableListener;
+
+public class DailyPracticeCaptureActivity extends BaseActivity {
+
+    public Spinner gamesSpinner;
+    public ApiService apiService;
+    public SIMSDB simsDatabase;
+    public ProgressDialog progressDialog;
+    public ArrayList gameDataList = new ArrayList();
+    public ArrayList gameNames = new ArrayList();
+    public TextView schoolNameView, teacherNameView, udiseView, loginIdView;
+    public EditText studentCountEditText,teamsPlayingEditText;
+    public ImageView captureImageView;
+    public Button submitButton;
+    public String gameId = "";
+    public File photoFile;
+    public String imageFileName = "";
+    public Bitmap originalBitmap;
+    public Bitmap orientedBitmap;
+    public String encodedImage = "";
+
+    // Request 50 returns a photo written to photoFile, request 100 returns an image URI
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        try {
+            if (i != 50) {
+                if (i == 100 && i2 == -1) {
+                    Uri data = intent.getData();
+                    // Gallery images are scaled as decoded, with no EXIF rotation applied.
+                    originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
+                    Bitmap scaleBitmap = scaleBitmap(originalBitmap, 600, 840);
+                    Bitmap bitmap = new BitmapDrawable(getResources(), scaleBitmap).getBitmap();
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                    // Flag 0 is Base64.DEFAULT, which breaks the output into lines. A non-empty
+                    // encodedImage is what lets the submit check pass.
+                    encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+                    captureImageView.setImageBitmap(bitmap);
+                }
+            } else if (i2 == -1 && photoFile.exists()) {
+                photoFile.getAbsolutePath();
+                originalBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                // Undo the camera rotation stored in the EXIF orientation tag
+                int attributeInt = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt("Orientation", 0);
+                // EXIF orientation 3 turns by 180, 6 by 90 and 8 by 270. Every other value,
+                // including 0 when the tag is missing, keeps the decoded bitmap as it is.
+                if (attributeInt == 3) {
+                    orientedBitmap = rotateBitmap(originalBitmap, 180);
+                } else if (attributeInt != 6) {
+                    orientedBitmap = attributeInt != 8 ? originalBitmap : rotateBitmap(originalBitmap, 270);
+                } else {
+                    orientedBitmap = rotateBitmap(originalBitmap, 90);
+                }
+                // scaleBitmap stretches every photo to exactly 600x840, whatever its shape, so a
+                // landscape picture reaches the next check already in portrait proportions.
+                Bitmap scaleBitmap2 = scaleBitmap(orientedBitmap, 600, 840);
+                Calendar.getInstance();
+                new SimpleDateFormat("dd-MM-yyy");
+                Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+                paint.getTypeface();
+                paint.setTypeface(Typeface.create("Arial", 0));
+                paint.setARGB(255, 255, 255, 255);
+                new Paint.FontMetrics();
+                Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
+                paint2.setARGB(255, 255, 0, 0);
+                paint2.setTextAlign(Paint.Align.CENTER);
+                paint2.setTextSize(15.0f);
+                paint2.setTextSize(15.0f);
+                // Only portrait photos are accepted
+                if (scaleBitmap2.getWidth() < scaleBitmap2.getHeight()) {
+                    Canvas canvas = new Canvas(scaleBitmap2);
+                    canvas.drawBitmap(scaleBitmap2, 0.0f, 0.0f, null);
+                    canvas.translate(((float) scaleBitmap2.getHeight()) / 100.5f - 2.0f, (float) scaleBitmap2.getHeight());
+                    canvas.rotate(-90.0f);
+                    Bitmap drawableBitmap = new BitmapDrawable(getResources(), scaleBitmap2).getBitmap();
+                    ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                    drawableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
+                    encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                    captureImageView.setImageBitmap(drawableBitmap);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            new AlertDialog.Builder(this).setMessage("Please try again").setTitle(R.string.app_name).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+            }).setCancelable(false).show();
+        }
+        // The parent handler runs after the photo has been processed, for every request code.
+        super.onActivityResult(i, i2, intent);
+    }
+
+    /**
+     * For 90 or 270 degrees the result has width and height swapped, so a 4000x3000 bitmap becomes
+     * 3000x4000. Filtering is on because the pixels are resampled.
+     */
+    public static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * Scales x and y independently to exactly i by i2 pixels, without keeping the aspect ratio.
+     * For example, a 3000x4000 bitmap gets factors 0.2 and 0.21 and becomes 600x840.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Matrix matrix = new Matrix();
+        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_daily_practice_capture);
+        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        builder.appModule = new AppModule(this);
+        AppComponent appComponent = (AppComponent) builder.build();
+        this.apiService = (ApiService) appComponent.apiServiceProvider.get();
+        this.simsDatabase = (SIMSDB) appComponent.simsDbProvider.get();
+        // Mode 0 is MODE_PRIVATE. Missing keys fall back to empty strings in SessionData.
+        SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SessionData.userId = sharedPreferences.getString("userId", "");
+        SessionData.teacherName = sharedPreferences.getString("teacherName", "");
+        sharedPreferences.getString("userType", "");
+        sharedPreferences.getString("districtName", "");
+        sharedPreferences.getString("mandalName", "");
+        SessionData.schoolName = sharedPreferences.getString("schoolName", "");
+        SessionData.udiseCode = sharedPreferences.getString("UDISECode", "");
+        SessionData.sessionId = sharedPreferences.getString("sessionId", "");
+        SessionData.schoolType = sharedPreferences.getString("schoolType", "");
+        sharedPreferences.getString("districtId", "");
+        sharedPreferences.getString("mandalId", "");
+        SessionData.appVersion = sharedPreferences.getString("app_version", "");
+        this.schoolNameView = (TextView) findViewById(R.id.school_name);
+        this.teacherNameView = (TextView) findViewById(R.id.teachername);
+        this.udiseView = (TextView) findViewById(R.id.udise);
+        this.loginIdView = (TextView) findViewById(R.id.login_id);
+        this.gamesSpinner = (Spinner) findViewById(R.id.games_spinner);
+        this.studentCountEditText = (EditText) findViewById(R.id.participated_student_count_et);
+        this.captureImageView = (ImageView) findViewById(R.id.capture_img_btn);
+        this.submitButton = (Button) findViewById(R.id.submit_btn);
+        this.teamsPlayingEditText =(EditText) findViewById(R.id.teams_playing_et);
+        this.teacherNameView.setText(SessionData.teacherName);
+        this.udiseView.setText(SessionData.udiseCode);
+        this.loginIdView.setText(SessionData.userId);
+        this.schoolNameView.setText(SessionData.schoolName);
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Please wait...");
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.gamesSpinner.setOnItemSelectedListener(new GameSpinnerListener(this));
+        // The dialog is not cancelable and stays up until onPostExecute has filled the spinner.
+        this.progressDialog.show();
+        new ActivityTask(this) {
+            @Override
+            public void doInBackground() {
+                gameDataList = (ArrayList) simsDatabase.gameDataDao().getGames(SessionData.userId, SessionData.udiseCode);
+            }
+
+
+            @Override
+            public void onPostExecute() {
+                gameNames.clear();
+                // The placeholder always sits at position 0, so spinner position n maps to
+                // gameDataList index n-1. The submit check compares against this same text.
+                gameNames.add("Select One");
+                // A null result from the query leaves only the placeholder in the spinner.
+                if (gameDataList != null) {
+                    for (int i = 0; i < gameDataList.size(); i++) {
+                        gameNames.add(((GameData) gameDataList.get(i)).getGameName());
+                    }
+                }
+                ArrayAdapter arrayAdapter = new ArrayAdapter(DailyPracticeCaptureActivity.this, android.R.layout.simple_spinner_item, gameNames);
+                arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                gamesSpinner.setAdapter(arrayAdapter);
+                progressDialog.dismiss();
+            }
+        }.execute();
+        this.captureImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DailyPracticeCaptureActivity.this.imageFileName = "";
+                DateFormat.getDateTimeInstance().format(new Date());
+                DailyPracticeCaptureActivity.this.imageFileName = "SIMS_MA.jpg";
+                if (ExternalStorageChecker.isStorageState("mounted")) {
+                    long j = 0;
+                    if (!(Environment.getExternalStorageDirectory() == null || Environment.getExternalStorageDirectory().getPath() == null)) {
+                        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                        // With a unit of 1048576 bytes, the free space is counted in megabytes.
+                        j = StatFsUtils.getAvailableSize(statFs, statFs.getBlockSizeLong(), 1048576);
+                    }
+                    // Capture is refused at 5 MB free or less. This includes the case where the
+                    // storage directory could not be read, because the size then stays 0.
+                    if (((long) 5) >= j) {
+                        new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new NotEnoughSpaceListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
+                        return;
+                    }
+                    DailyPracticeCaptureActivity dailyAttendenceOverviewActivity = DailyPracticeCaptureActivity.this;
+                    dailyAttendenceOverviewActivity.photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), DailyPracticeCaptureActivity.this.imageFileName);
+                    DateFormatUtils.formatCurrentTime(new SimpleDateFormat("HHmmss"));
+                    File externalFilesDir = DailyPracticeCaptureActivity.this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    try {
+                        DailyPracticeCaptureActivity dailyAttendenceOverviewActivity2 = DailyPracticeCaptureActivity.this;
+                        // On success this replaces the DCIM file chosen above. The suffix is used
+                        // as given, with no dot, so names look like SIMS_MA.jpg<digits>jpg. If
+                        // creation throws, the DCIM file is used instead and is created just
+                        // below.
+                        dailyAttendenceOverviewActivity2.photoFile = File.createTempFile(dailyAttendenceOverviewActivity2.imageFileName, "jpg", externalFilesDir);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    if (!DailyPracticeCaptureActivity.this.photoFile.exists()) {
+                        try {
+                            DailyPracticeCaptureActivity.this.photoFile.createNewFile();
+                        } catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                    Uri fromFile = Build.VERSION.SDK_INT <= 21 ? Uri.fromFile(DailyPracticeCaptureActivity.this.photoFile) : FileProvider.getUriForFile(DailyPracticeCaptureActivity.this, "com.ap.sims.provider", DailyPracticeCaptureActivity.this.photoFile);
+                    Intent intent = new Intent(DailyPracticeCaptureActivity.this, CameraActivity.class);
+                    // CameraActivity gets the target file itself. Its result comes back under
+                    // request 50, and onActivityResult then reads photoFile, so this field must
+                    // still point at the same file.
+                    intent.putExtra("file", DailyPracticeCaptureActivity.this.photoFile);
+                    intent.putExtra("CameraFacing", "back");
+                    DailyPracticeCaptureActivity dailyAttendenceOverviewActivity3 = DailyPracticeCaptureActivity.this;
+                    dailyAttendenceOverviewActivity3.startActivityForResult(intent, 50);
+                    return;
+                }
+                // Reached when the storage state is not "mounted".
+                new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new StorageUnavailableListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
+            }
+        });
+        this.submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean z = false;
+                // Only the first failing check reports an error. z becomes true only when every
+                // check has passed.
+                if (SpinnerUtils.selectedItemEquals(DailyPracticeCaptureActivity.this.gamesSpinner, "Select One")) {
+                    AppUtils.showOkDialog("Please select a game", DailyPracticeCaptureActivity.this);
+                } else if (DailyPracticeCaptureActivity.this.studentCountEditText.getText().toString().trim().equalsIgnoreCase("")) {
+                    DailyPracticeCaptureActivity.this.studentCountEditText.setError("Please enter the no.of students participated");
+                } else if (EditTextUtils.getIntValue(DailyPracticeCaptureActivity.this.studentCountEditText) == 0) {
+                    DailyPracticeCaptureActivity.this.studentCountEditText.setError("No.of students participated should be greater than 0");
+                } else if (EditTextUtils.getIntValue(DailyPracticeCaptureActivity.this.teamsPlayingEditText) == 0) {
+                    DailyPracticeCaptureActivity.this.teamsPlayingEditText.setError("No.of teams playing should be greater than 0");
+                } else if (DailyPracticeCaptureActivity.this.encodedImage.length() == 0) {
+                    // Clears any earlier count error so that only the photo prompt is shown.
+                    DailyPracticeCaptureActivity.this.studentCountEditText.setError(null);
+                    AppUtils.showOkDialog("Please capture a photo", DailyPracticeCaptureActivity.this);
+                } else {
+                    z = true;
+                }
+                if (z) {
+                    DailyPracticeCaptureActivity.this.submitData();
+                }
+            }
+        });
+    }
+
+    private void submitData() {
+        try {
+            this.progressDialog.setMessage("Please wait...");
+            // The request path does not dismiss this dialog. Each failure branch below dismisses
+            // it before showing its message.
+            this.progressDialog.show();
+            DailyPracticeSubRequest dailyPracticeSubRequest = new DailyPracticeSubRequest();
+            dailyPracticeSubRequest.setUserId(SessionData.userId);
+            dailyPracticeSubRequest.setSessionId(SessionData.sessionId);
+            // The school id carries the UDISE code.
+            dailyPracticeSubRequest.setSchoolId(SessionData.udiseCode);
+            dailyPracticeSubRequest.setVersion(SessionData.appVersion);
+            dailyPracticeSubRequest.setModule("DAILY PRACTICE GAMES DATA SUBMISSION");
+            dailyPracticeSubRequest.setGameId(this.gameId);
+            // Both counts are sent as the trimmed text the user typed, not as parsed numbers.
+            dailyPracticeSubRequest.setNoOfStudents(this.studentCountEditText.getText().toString().trim());
+            dailyPracticeSubRequest.setNoOfTeamsPlaying(this.teamsPlayingEditText.getText().toString().trim());
+            dailyPracticeSubRequest.setImage(this.encodedImage);
+            new Gson().e(dailyPracticeSubRequest);
+            if (AppUtils.isNetworkAvailable(this)) {
+                try {
+                    this.apiService.submitDailyPracticeData(dailyPracticeSubRequest).enqueue(new ApiResponseCallback(this));
+                } catch (Exception e) {
+                    this.progressDialog.dismiss();
+                    AppUtils.showOkDialog("Data Submission Failed due to exception", this);
+                }
+            } else {
+                this.progressDialog.dismiss();
+                AppUtils.showOkDialog("Please connect to internet to submit the data", this);
+            }
+        } catch (Exception e2) {
+            this.progressDialog.dismiss();
+            AppUtils.showOkDialog("Data Submission Failed due to exception", this);
+        }
+    }
+}

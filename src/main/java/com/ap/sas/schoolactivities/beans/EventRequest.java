@@ -1,0 +1,117 @@
+package com.ap.sas.schoolactivities.beans;
+
+import unnamed.JsonKey;
+
+/**
+ * Event submission body: which event, how many students, a status and remarks, plus the usual
+ * session fields. All values are Strings and none is validated here.
+ */
+public class EventRequest {
+
+    @JsonKey("EVENT_ID")
+    private String eventId;
+    @JsonKey("IMAGE")
+    private String image;
+    @JsonKey("MODULE")
+    private String module;
+    /**
+     * NO_OF_STUDENTS is a String, so "0", "" and null are three different values.
+     */
+    @JsonKey("NO_OF_STUDENTS")
+    private String noOfStudents;
+    @JsonKey("REMARKS")
+    private String remarks;
+    @JsonKey("SCHOOL_ID")
+    private String schoolId;
+    @JsonKey("SESSIONID")
+    private String sessionId;
+    /**
+     * STATUS and REMARKS accept any String. This class imposes no allowed set or length.
+     */
+    @JsonKey("STATUS")
+    private String status;
+    @JsonKey("USER_NAME")
+    private String userName;
+    @JsonKey("VERSION")
+    private String version;
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getNoOfStudents() {
+        return noOfStudents;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setNoOfStudents(String noOfStudents) {
+        this.noOfStudents = noOfStudents;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ap.sas.schoolactivities.beans;
+
+import unnamed.JsonKey;
+
+/**
+ * Request for the competition names of one game at one school. It carries the same session fields
+ * as the other requests, spelt SESSIONID and USER_NAME, and each key must stay as written.
+ */
+public class GameNameRequest {
+
+    @JsonKey("GAME_ID")
+    private String gameId;
+    @JsonKey("MODULE")
+    private String module;
+    @JsonKey("SCHOOL_ID")
+    private String schoolId;
+    @JsonKey("SESSIONID")
+    private String sessionId;
+    @JsonKey("USER_NAME")
+    private String userName;
+    @JsonKey("VERSION")
+    private String version;
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ap.sas.schoolactivities.beans;
+
+import java.util.ArrayList;
+
+import unnamed.JsonKey;
+
+/**
+ * Response holding the application data list with a code and message. The getter returns the
+ * stored list, so edits made by the caller change this response.
+ */
+public class GetApplicationFormResponse {
+
+    @JsonKey("APPLICATION_DATA_LIST")
+    private ArrayList<ApplicationDataList> applicationDataList;
+    @JsonKey("RESPONSE_CODE")
+    private String responseCode;
+    @JsonKey("RESPONSE_MESSAGE")
+    private String responseMessage;
+
+
+    public ArrayList<ApplicationDataList> getApplicationDataList() {
+        return applicationDataList;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setApplicationDataList(ArrayList<ApplicationDataList> applicationDataList) {
+        this.applicationDataList = applicationDataList;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ap.sas.schoolactivities.beans;
+
+import java.util.ArrayList;
+
+import unnamed.JsonKey;
+
+/**
+ * Response carrying the events list with a code and message. getEventsList returns the stored
+ * list, not a copy, so callers share it.
+ */
+public class GetEventResponse {
+
+    @JsonKey("EVENTS_LIST")
+    private ArrayList<EventItems> eventsList;
+    @JsonKey("RESPONSE_CODE")
+    private String responseCode;
+    @JsonKey("RESPONSE_MESSAGE")
+    private String responseMessage;
+
+    public ArrayList<EventItems> getEventsList() {
+        return eventsList;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setEventsList(ArrayList<EventItems> eventsList) {
+        this.eventsList = eventsList;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ap.sas.schoolactivities.beans;
+
+import unnamed.FieldKey;
+
+/**
+ * All fields are strings and stay null until set.
+ */
+public class LPACountRequest {
+
+	@FieldKey(value = "MODULE")
+	private String module;
+	/**
+	 * The field is schoolCategory here but schoolType in most sibling requests; both bind to
+	 * SCHOOL_CATEGORY.
+	 */
+	@FieldKey(value = "SCHOOL_CATEGORY")
+	private String schoolCategory; 
+	@FieldKey(value = "SCHOOL_ID")
+	private String schoolId;
+	/**
+	 * The key is SESSIONID without an underscore, and username binds to USER_NAME.
+	 */
+	@FieldKey(value = "SESSIONID")
+	private String sessionId;
+	@FieldKey(value = "USER_NAME")
+	private String username;
+	@FieldKey(value = "VERSION")
+	private String version;
+	
+	public String getModule() {
+		return module;
+	}
+	public String getSchoolCategory() {
+		return schoolCategory;
+	}
+	public String getSchoolId() {
+		return schoolId;
+	}
+	public String getSessionId() {
+		return sessionId;
+	}
+	public String getUsername() {
+		return username;
+	}
+	public String getVersion() {
+		return version;
+	}
+	public void setModule(String module) {
+		this.module = module;
+	}
+	public void setSchoolCategory(String schoolCategory) {
+		this.schoolCategory = schoolCategory;
+	}
+	public void setSchoolId(String schoolId) {
+		this.schoolId = schoolId;
+	}
+	public void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
+	public void setUsername(String username) {
+		this.username = username;
+	}
+	public void setVersion(String version) {
+		this.version = version;
+	}
+}

@@ -1,0 +1,45 @@
+package com.ap.sas.schoolactivities.beans;
+
+import java.io.Serializable;
+
+import unnamed.ApiField;
+
+/**
+ * This class implements Serializable, so every field added here must also be serializable.
+ * Otherwise Java serialization fails with NotSerializableException.
+ */
+public class RejectedQuestions implements Serializable {
+
+    @ApiField("HM_REMARKS")
+    private String hmRemarks;
+
+    @ApiField("QUESTION")
+    private String question;
+
+    @ApiField("QUESTION_ID")
+    private String questionId;
+
+    public String getHmRemarks() {
+        return hmRemarks;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public void setHmRemarks(String hmRemarks) {
+        this.hmRemarks = hmRemarks;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+}

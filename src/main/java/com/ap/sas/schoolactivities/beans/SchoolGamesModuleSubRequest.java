@@ -1,0 +1,170 @@
+package com.ap.sas.schoolactivities.beans;
+
+import unnamed.ApiField;
+
+/**
+ * Submission of one student's school games choices. Selections are sent as ids, not names: age
+ * category, game, game sub-category, shoe size and dress size. Ids are kept as Strings, so any
+ * leading zeros are preserved. Every field stays null until set.
+ */
+public class SchoolGamesModuleSubRequest {
+
+    @ApiField("AGE_CATEGORY_ID")
+    private String ageCategoryId;
+
+    @ApiField("CLASS_ID")
+    private String classId;
+
+    @ApiField("DRESS_SIZE_ID")
+    private String dressSizeId;
+
+    @ApiField("GAME_ID")
+    private String gameId;
+
+    /**
+     * The field is gameSubcatId, with a lower-case c, under GAME_SUBCAT_ID.
+     * SchoolGamesDataResponse uses the names gamesSubCatData and GAMES_SUBCAT_DATA for the
+     * matching list.
+     */
+    @ApiField("GAME_SUBCAT_ID")
+    private String gameSubcatId;
+
+    @ApiField("MODULE")
+    private String module;
+
+    @ApiField("SCHOOL_CATEGORY")
+    private String schoolCategory;
+
+    @ApiField("SCHOOL_ID")
+    private String schoolId;
+
+    @ApiField("SECTION_ID")
+    private String sectionId;
+
+    @ApiField("SESSION_ID")
+    private String sessionId;
+
+    @ApiField("SHOE_SIZE_ID")
+    private String shoeSizeId;
+
+    @ApiField("STUDENT_ID")
+    private String studentId;
+
+    @ApiField("USER_NAME")
+    private String userName;
+
+    @ApiField("VERSION")
+    private String version;
+
+    public String getAgeCategoryId() {
+        return ageCategoryId;
+    }
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public String getDressSizeId() {
+        return dressSizeId;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public String getGameSubcatId() {
+        return gameSubcatId;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getSchoolCategory() {
+        return schoolCategory;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getShoeSizeId() {
+        return shoeSizeId;
+    }
+
+    public String getStudentId() {
+        return studentId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setAgeCategoryId(String ageCategoryId) {
+        this.ageCategoryId = ageCategoryId;
+    }
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    public void setDressSizeId(String dressSizeId) {
+        this.dressSizeId = dressSizeId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public void setGameSubcatId(String gameSubcatId) {
+        this.gameSubcatId = gameSubcatId;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setSchoolCategory(String schoolCategory) {
+        this.schoolCategory = schoolCategory;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setShoeSizeId(String shoeSizeId) {
+        this.shoeSizeId = shoeSizeId;
+    }
+
+    public void setStudentId(String studentId) {
+        this.studentId = studentId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

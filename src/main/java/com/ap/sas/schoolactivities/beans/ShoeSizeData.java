@@ -1,0 +1,32 @@
+package com.ap.sas.schoolactivities.beans;
+
+import unnamed.FieldKey;
+
+/**
+ * Pairs a shoe size with its id. Both are text, so any numeric ordering or comparison is left to
+ * the reader.
+ */
+public class ShoeSizeData {
+    @FieldKey("Shoe_Size")
+
+    private String shoeSize;
+    @FieldKey("Shoe_Size_Id")
+
+    private String shoeSizeId;
+
+    public String getShoeSize() {
+        return shoeSize;
+    }
+
+    public String getShoeSizeId() {
+        return shoeSizeId;
+    }
+
+    public void setShoeSize(String shoeSize) {
+        this.shoeSize = shoeSize;
+    }
+
+    public void setShoeSizeId(String shoeSizeId) {
+        this.shoeSizeId = shoeSizeId;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ap.sas.schoolactivities.beans;
+
+import java.util.ArrayList;
+
+import unnamed.JsonName;
+
+public class SportsReportsResponse {
+
+    @JsonName("RESPONSE_CODE")
+    private String responseCode;
+
+    @JsonName("RESPONSE_MESSAGE")
+    private String responseMessage;
+
+    /**
+     * No initializer, so this is null until set; check before iterating. The setter stores the
+     * caller's list itself.
+     */
+    @JsonName("ReportsList")
+    private ArrayList<SportsReport> reportsList;
+
+    public ArrayList<SportsReport> getReportsList() {
+        return reportsList;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setReportsList(ArrayList<SportsReport> reportsList) {
+        this.reportsList = reportsList;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+}

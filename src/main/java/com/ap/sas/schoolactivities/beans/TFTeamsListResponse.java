@@ -1,0 +1,46 @@
+package com.ap.sas.schoolactivities.beans;
+
+import java.util.List;
+
+import unnamed.FieldKey;
+
+public class TFTeamsListResponse {
+
+	@FieldKey("RESPONSE_CODE")
+
+	private String responseCode;
+	@FieldKey("RESPONSE_MESSAGE")
+
+	private String responseMessage;
+	/**
+	 * Starts as null. It is declared as a List rather than an ArrayList, so the setter accepts any
+	 * list implementation.
+	 */
+	@FieldKey("TEAMS_LIST")
+
+	private List<Teams> teamsList = null;
+
+	public String getResponseCode() {
+		return responseCode;
+	}
+
+	public String getResponseMessage() {
+		return responseMessage;
+	}
+
+	public List<Teams> getTeamsList() {
+		return teamsList;
+	}
+
+	public void setResponseCode(String responseCode) {
+		this.responseCode = responseCode;
+	}
+
+	public void setResponseMessage(String responseMessage) {
+		this.responseMessage = responseMessage;
+	}
+
+	public void setTeamsList(List<Teams> teamsList) {
+		this.teamsList = teamsList;
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ap.sas.schoolactivities.activities.commonmodules.ChangePassword;
+import com.ap.sas.schoolactivities.beans.ChangePasswordVerifyOtpResponse;
+import com.ap.sims.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the OTP verification reply for ChangePassword.
+ */
+public class ChangePasswordCallback2 implements Callback {
+    public final ChangePassword activity;
+
+    public ChangePasswordCallback2(ChangePassword changePassword) {
+        this.activity = changePassword;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        // The progress dialog is dismissed first on both the failure and the response path.
+        activity.progressDialog.dismiss();
+        AppDialogs.showMessage("Data submission failed due to Server error", activity);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        activity.progressDialog.dismiss();
+        ChangePasswordVerifyOtpResponse changePasswordVerifyOtpResponse = new ChangePasswordVerifyOtpResponse();
+        ChangePasswordVerifyOtpResponse changePasswordVerifyOtpResponse2 = (ChangePasswordVerifyOtpResponse) response.body();
+        // Success is matched on the message text, ignoring case, not on a code; it hides the OTP
+        // field and verify button and shows submit.
+        if (changePasswordVerifyOtpResponse2 != null && changePasswordVerifyOtpResponse2.getResponseMessage().equalsIgnoreCase("OTP is verified successfully")) {
+            activity.otpField.setVisibility(View.GONE);
+            activity.verifyOtpButton.setVisibility(View.GONE);
+            activity.submitButton.setVisibility(View.VISIBLE);
+            AppDialogs.showMessage(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+        } else if (response.body() == null || !((ChangePasswordVerifyOtpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
+            // Any code other than "205" only shows the message; "205" gets the dialog below.
+            if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("205")) {
+                AppDialogs.showMessage(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+                return;
+            }
+            AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
+            String string = activity.getString(R.string.app_name);
+            AlertParams alertParams = builder.params;
+            alertParams.title = string;
+            alertParams.message = changePasswordVerifyOtpResponse2.getResponseMessage();
+            // Not cancelable, so the dialog only closes through OK and its DialogClickListener.
+            builder.params.cancelable = false;
+            DialogClickListener onClickListener = new DialogClickListener(this);
+            AlertParams alertParams2 = builder.params;
+            alertParams2.positiveText = "OK";
+            alertParams2.positiveListener = onClickListener;
+            builder.show();
+        } else {
+            ChangePassword changePassword = activity;
+            AppDialogs.showAlert(changePassword, changePassword.getString(R.string.app_name), ((ChangePasswordVerifyOtpResponse) response.body()).getResponseMessage());
+        }
+    }
+}

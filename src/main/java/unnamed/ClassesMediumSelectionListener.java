@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ap.sas.schoolactivities.activities.hmmodules.ClassesSelectionActivity;
+import com.ap.sas.schoolactivities.beans.MediumDataColumns;
+import com.ap.sims.R;
+
+import java.util.ArrayList;
+
+public class ClassesMediumSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ClassesSelectionActivity activity;
+
+    public ClassesMediumSelectionListener(ClassesSelectionActivity classesSelectionActivity) {
+        this.activity = classesSelectionActivity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position 0 is the prompt entry. Selecting it keeps the medium spinner enabled, and
+        // disables and greys out the class selection.
+        if (i == 0) {
+            this.activity.mediumSpinner.setEnabled(true);
+            this.activity.classSelectionText.setEnabled(false);
+            ClassesSelectionActivity classesSelectionActivity = this.activity;
+            classesSelectionActivity.classSelectionText.setTextColor(classesSelectionActivity.getResources().getColor(R.color.grey1));
+            return;
+        }
+        ClassesSelectionActivity classesSelectionActivity2 = this.activity;
+        ArrayList<MediumDataColumns> arrayList = classesSelectionActivity2.classList;
+        if (arrayList != null) {
+            // Spinner positions are shifted by one from classList because of the prompt at
+            // position 0.
+            classesSelectionActivity2.selectedMedium = arrayList.get(i - 1).getMediumName();
+            ClassesSelectionActivity classesSelectionActivity3 = this.activity;
+            classesSelectionActivity3.selectedClass = classesSelectionActivity3.classList.get(i - 1).getMediumId();
+        }
+        // The dialog is shown and the load task started even when classList is null.
+        this.activity.progressDialog.show();
+        new ActivityLoadTask(this, this.activity).start();
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

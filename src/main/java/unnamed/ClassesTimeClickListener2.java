@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ap.sas.schoolactivities.activities.ClassesActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Two-step time choice: the first click checks the start time and switches to the end picker, the
+ * next checks the end time and opens ClassesActivity.
+ */
+public class ClassesTimeClickListener2 implements View.OnClickListener {
+    public final ClassesActivity activity;
+
+    public ClassesTimeClickListener2(ClassesActivity classesActivity) {
+        this.activity = classesActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.startTimePicker.getVisibility() == View.VISIBLE) {
+            ClassesActivity classesActivity = activity;
+            Objects.requireNonNull(classesActivity);
+            boolean startTimeValid = true;
+            try {
+                // "hh:mm aa" parses 12-hour time with an AM/PM marker and no date, so only the
+                // time of day is compared: "09:15 AM" passes, "08:00 AM" is refused.
+                Date parse = new SimpleDateFormat("hh:mm aa").parse(classesActivity.placeholderText);
+                Date parse2 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
+                Date parse3 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM AM");
+                if (parse.getTime() < parse2.getTime()) {
+                    AppDialogs.showMessage("Start time can't be less than 08:30 AM", classesActivity);
+                    startTimeValid = false;
+                } else if (parse.getTime() > parse3.getTime()) {
+                    AppDialogs.showMessage("Start time can't be greater than 06:00 PM", classesActivity);
+                    startTimeValid = false;
+                }
+            } catch (ParseException e) {
+                AppDialogs.showMessage(e.getMessage(), classesActivity);
+                e.printStackTrace();
+                startTimeValid = false;
+            }
+            if (startTimeValid) {
+                this.activity.startTimePicker.setVisibility(View.GONE);
+                this.activity.endTimePicker.setVisibility(View.VISIBLE);
+                this.activity.spareLabelG.setText("Select End Time");
+                this.activity.spareLabelI.setText("Back");
+                return;
+            }
+            return;
+        }
+        ClassesActivity classesActivity2 = activity;
+        Objects.requireNonNull(classesActivity2);
+        // Set true only after all checks pass, in order: start not after end, end not before 08:30
+        // AM, end not after 06:00 PM. The comparisons are strict, so start equal to end is
+        // accepted.
+        boolean endTimeValid = false;
+        try {
+            Date parse4 = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderText);
+            Date parse5 = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderTextTwo);
+            Date parse6 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
+            Date parse7 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM");
+            if (parse4.getTime() > parse5.getTime()) {
+                AppDialogs.showMessage("Start time can't be greater than end time", classesActivity2);
+            } else if (parse5.getTime() < parse6.getTime()) {
+                AppDialogs.showMessage("End time can't be less than 08:30 AM", classesActivity2);
+            } else if (parse5.getTime() > parse7.getTime()) {
+                AppDialogs.showMessage("End time can't be greater than 06:00 PM", classesActivity2);
+            } else {
+                endTimeValid = true;
+            }
+        } catch (ParseException e2) {
+            AppDialogs.showMessage(e2.getMessage(), classesActivity2);
+            e2.printStackTrace();
+        }
+        if (endTimeValid) {
+            this.activity.preferencesEditor.putString("flag", "Subjects");
+            // Stored as start and end joined by "-", for example "09:00 AM-10:00 AM".
+            this.activity.preferencesEditor.putString("periodId", this.activity.placeholderText + "-" + this.activity.placeholderTextTwo);
+            this.activity.preferencesEditor.putString("periodName", "Select Classes");
+            // commit writes synchronously, so the values are stored before the next activity
+            // starts.
+            this.activity.preferencesEditor.commit();
+            this.activity.auxiliaryGroupOne.dismiss();
+            this.activity.startActivity(new Intent(this.activity, ClassesActivity.class));
+        }
+    }
+}

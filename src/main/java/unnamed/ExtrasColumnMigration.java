@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class ExtrasColumnMigration implements MigrationStep {
+    public static final ExtrasColumnMigration INSTANCE = new ExtrasColumnMigration();
+
+    @Override
+    public final void migrate(SQLiteDatabase sQLiteDatabase) {
+        String tn = DatabaseTableNames.TABLE_NAME;
+        sQLiteDatabase.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");
+        sQLiteDatabase.execSQL("CREATE UNIQUE INDEX contexts_backend_priority_extras on transport_contexts(backend_name, priority, extras)");
+        sQLiteDatabase.execSQL("DROP INDEX contexts_backend_priority");
+    }
+}

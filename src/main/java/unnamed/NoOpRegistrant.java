@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty {@link Component} implementation.
+ */
+public class NoOpRegistrant implements Component {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations receive the Outcome through onResult.
+ */
+public interface ResultCallback {
+    void onResult(Outcome result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type. It adds no members to Component.
+ */
+public interface TaskCallback extends Component {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ThrowingFunction {
+
+    FutureResult apply(Object plugin) throws Exception;
+}
