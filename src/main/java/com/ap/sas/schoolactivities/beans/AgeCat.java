@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one age category as an id and a name. Both stay null until set, because the constructor
@@ -9,10 +9,10 @@ import unnamed.FieldName;
 public class AgeCat {
 
 
-    @FieldName(value = "AgeCategoryID")
+    @SerializedName(value = "AgeCategoryID")
     private String ageCategoryId;
 
-    @FieldName(value = "AgeCategory")
+    @SerializedName(value = "AgeCategory")
     private String ageCategoryName;
 
     public AgeCat() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One age category entry. Its keys are mixed case, unlike the upper-case request keys, so renames
@@ -8,10 +8,10 @@ import unnamed.JsonName;
  */
 public class AgeCategoryData {
 
-    @JsonName("AgeCategoryId")
+    @SerializedName("AgeCategoryId")
     private String ageCategoryId;
 
-    @JsonName("AgeCategoryName")
+    @SerializedName("AgeCategoryName")
     private String ageCategoryName;
 
     public String getAgeCategoryId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the age categories of one game. Every field is a String, including ids and version,
@@ -8,10 +8,10 @@ import unnamed.JsonName;
  */
 public class AgeCategoryDataRequest {
 
-    @JsonName("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
     /**
@@ -19,16 +19,16 @@ public class AgeCategoryDataRequest {
      * report request beans use SESSION_ID and userName. The annotation value sets the key, not the
      * field name.
      */
-    @JsonName("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
     public String getGameId() {

@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AgeCategoryDataResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * This starts as null, not as an empty list. Callers must check for null before iterating if
      * no list has been set.
      */
-    @JsonName("AgeCategory")
+    @SerializedName("AgeCategory")
     private ArrayList<AgeCategoryData> ageCategoryList = null;
 
     public ArrayList<AgeCategoryData> getAgeCategoryList() {

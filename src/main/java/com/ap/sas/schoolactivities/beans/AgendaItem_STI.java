@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same three keys and accessors as AgendaItem, but the two types are distinct, so
@@ -8,11 +8,11 @@ import unnamed.FieldName;
  */
 public class AgendaItem_STI {
 
-    @FieldName(value = "AGENDA_ITEM")
+    @SerializedName(value = "AGENDA_ITEM")
     private String agendaItem;
-    @FieldName(value = "AGENDA_ITEM_ID")
+    @SerializedName(value = "AGENDA_ITEM_ID")
     private String agendaItemId;
-    @FieldName(value = "CHOICE")
+    @SerializedName(value = "CHOICE")
     private String choice;
 
     public AgendaItem_STI() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of App_Reference_No_List in ApplicationFormRes: a reference number with agency, district
@@ -9,20 +9,20 @@ import unnamed.FieldName;
 public class AppReferenceNoList {
 
 
-    @FieldName(value = "AgencyName")
+    @SerializedName(value = "AgencyName")
     private String agencyName;
 
     /**
      * AppReferenceNo is the same key ApproveAppFormReq sends, which ties an approval to one of
      * these rows.
      */
-    @FieldName(value = "AppReferenceNo")
+    @SerializedName(value = "AppReferenceNo")
     private String appRefNo;
 
-    @FieldName(value = "DistrictName")
+    @SerializedName(value = "DistrictName")
     private String districtName;
 
-    @FieldName(value = "MandalName")
+    @SerializedName(value = "MandalName")
     private String mandalName;
 
     public AppReferenceNoList() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One submitted field in the SUB_LIST of ApproveAppFormReq. Its Column_Name, Component_Id and
@@ -9,13 +9,13 @@ import unnamed.FieldName;
 public class AppSubmissionList {
 
 
-    @FieldName(value = "Column_Name")
+    @SerializedName(value = "Column_Name")
     private String columnName;
 
-    @FieldName(value = "Component_Id")
+    @SerializedName(value = "Component_Id")
     private String ComponentId;
 
-    @FieldName(value = "Value")
+    @SerializedName(value = "Value")
     private String value;
 
     public AppSubmissionList() {

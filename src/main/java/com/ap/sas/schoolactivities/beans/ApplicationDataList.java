@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one form field and its current value. Every limit is kept as text, so callers must
@@ -9,45 +9,45 @@ import unnamed.FieldName;
 public class ApplicationDataList {
 
 
-    @FieldName(value = "Column_Name")
+    @SerializedName(value = "Column_Name")
     private String columnName;
 
-    @FieldName(value = "Component_Id")
+    @SerializedName(value = "Component_Id")
     private String ComponentId;
 
-    @FieldName(value = "ComponentName")
+    @SerializedName(value = "ComponentName")
     private String ComponentName;
 
-    @FieldName(value = "Input_Allowed_Values")
+    @SerializedName(value = "Input_Allowed_Values")
     private String inputAllowedValues;
 
-    @FieldName(value = "Input_Type")
+    @SerializedName(value = "Input_Type")
     private String inputType;
 
     /**
      * Is_Mandatory and Is_Visible are strings, not booleans, so compare them against the flag text
      * exactly as it is written.
      */
-    @FieldName(value = "Is_Mandatory")
+    @SerializedName(value = "Is_Mandatory")
     private String isMandatory;
 
-    @FieldName(value = "Is_Visible")
+    @SerializedName(value = "Is_Visible")
     private String isVisible;
 
     /**
      * Maximum_Length, Maximum_Value and Minimum_Value are strings such as "10". Compare them only
      * after parsing, since "9" sorts after "10" as text.
      */
-    @FieldName(value = "Maximum_Length")
+    @SerializedName(value = "Maximum_Length")
     private String maxLength;
 
-    @FieldName(value = "Maximum_Value")
+    @SerializedName(value = "Maximum_Value")
     private String maxValue;
 
-    @FieldName(value = "Minimum_Value")
+    @SerializedName(value = "Minimum_Value")
     private String minValue;
 
-    @FieldName(value = "Value")
+    @SerializedName(value = "Value")
     private String value;
 
     public ApplicationDataList() {

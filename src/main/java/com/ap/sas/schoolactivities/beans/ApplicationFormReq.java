@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form request with FLAG, MODULE, SCHOOL_ID, USER_NAME, SESSION_ID and VERSION, the same keys
@@ -8,20 +8,20 @@ import unnamed.FieldName;
  */
 public class ApplicationFormReq {
 
-    @FieldName(value = "FLAG")
+    @SerializedName(value = "FLAG")
     private String flag;
-    @FieldName(value = "MODULE")
+    @SerializedName(value = "MODULE")
     private String module;
-    @FieldName(value = "SCHOOL_ID")
+    @SerializedName(value = "SCHOOL_ID")
     private String schoolId;
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String username;
     /**
      * SESSION_ID has an underscore here, unlike SESSIONID in the BMI and baseline requests.
      */
-    @FieldName(value = "SESSION_ID")
+    @SerializedName(value = "SESSION_ID")
     private String sessionId;
-    @FieldName(value = "VERSION")
+    @SerializedName(value = "VERSION")
     private String version;
 
     public ApplicationFormReq() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying reference numbers plus a code and message. Unlike
@@ -10,11 +10,11 @@ import unnamed.FieldName;
  */
 public class ApplicationFormRes {
 
-    @FieldName(value = "App_Reference_No_List")
+    @SerializedName(value = "App_Reference_No_List")
     private ArrayList<AppReferenceNoList> appReferenceNoLists;
-    @FieldName(value = "RESPONSE_CODE")
+    @SerializedName(value = "RESPONSE_CODE")
     private String responseCode;
-    @FieldName(value = "RESPONSE_MESSAGE")
+    @SerializedName(value = "RESPONSE_MESSAGE")
     private String responseMessage;
 
     public ApplicationFormRes() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Approval request for one application: its reference number, the submitted field values in
@@ -15,37 +15,37 @@ public class ApproveAppFormReq {
      * Field AppId is sent under the key AppReferenceNo, the key that links it to
      * AppReferenceNoList.
      */
-    @FieldName(value = "AppReferenceNo")
+    @SerializedName(value = "AppReferenceNo")
     private String AppId;
     /**
      * Starts null. The setter stores the caller's list itself, so later changes to that list show
      * here.
      */
-    @FieldName(value = "SUB_LIST")
+    @SerializedName(value = "SUB_LIST")
     private ArrayList<AppSubmissionList> appSubmissionList;
-    @FieldName(value = "FLAG")
+    @SerializedName(value = "FLAG")
     private String flag;
     /**
      * Image accuracy, latitude and longitude are held as text and pass through unchanged. Parse
      * them before any numeric use.
      */
-    @FieldName(value = "Img_Acc")
+    @SerializedName(value = "Img_Acc")
     private String imgAccuracy;
-    @FieldName(value = "Img_Lat")
+    @SerializedName(value = "Img_Lat")
     private String imgLatitude;
-    @FieldName(value = "Img_Long")
+    @SerializedName(value = "Img_Long")
     private String imgLongitude;
-    @FieldName(value = "MODULE")
+    @SerializedName(value = "MODULE")
     private String module;
-    @FieldName(value = "SCHOOL_ID")
+    @SerializedName(value = "SCHOOL_ID")
     private String schoolId;
-    @FieldName(value = "SESSION_ID")
+    @SerializedName(value = "SESSION_ID")
     private String sessionId;
-    @FieldName(value = "STATUS")
+    @SerializedName(value = "STATUS")
     private String status;
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String username;
-    @FieldName(value = "VERSION")
+    @SerializedName(value = "VERSION")
     private String version;
 
     public ApproveAppFormReq() {

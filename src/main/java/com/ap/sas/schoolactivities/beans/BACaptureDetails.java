@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One captured value per category for Captured_Details. Its fields are public, so they can change
@@ -8,10 +8,10 @@ import unnamed.FieldName;
  */
 public class BACaptureDetails {
 
-    @FieldName(value = "Cat_ID")
+    @SerializedName(value = "Cat_ID")
     public String Cat_ID;
 
-    @FieldName(value = "Value")
+    @SerializedName(value = "Value")
     public String Value;
 
     public BACaptureDetails() {

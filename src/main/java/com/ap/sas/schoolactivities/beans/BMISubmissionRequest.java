@@ -1,32 +1,32 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * BMI submission for a school, with height and weight carried as text.
  */
 public class BMISubmissionRequest {
 
-    @FieldName(value = "HEIGHT")
+    @SerializedName(value = "HEIGHT")
     private String petHeight;
-    @FieldName(value = "MODULE")
+    @SerializedName(value = "MODULE")
     private String module;
-    @FieldName(value = "SCHOOL_ID")
+    @SerializedName(value = "SCHOOL_ID")
     private String schoolId;
     /**
      * This request spells the key SESSIONID without an underscore, unlike ApplicationFormReq.
      */
-    @FieldName(value = "SESSIONID")
+    @SerializedName(value = "SESSIONID")
     private String sessionId;
     /**
      * userId goes under USER_NAME and the pet-prefixed fields under HEIGHT and WEIGHT, so the
      * field names do not match the keys.
      */
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String userId;
-    @FieldName(value = "VERSION")
+    @SerializedName(value = "VERSION")
     private String version;
-    @FieldName(value = "WEIGHT")
+    @SerializedName(value = "WEIGHT")
     private String petWeight;
 
     public BMISubmissionRequest() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for baseline data for one child in a class and section. It has the same ten keys as
@@ -8,31 +8,31 @@ import unnamed.FieldName;
  */
 public class BaselineAssessmentDataRequest {
 
-    @FieldName(value = "CHILD_ID")
+    @SerializedName(value = "CHILD_ID")
     private String child_id;
     /**
      * Named className because Java does not allow a field called class. The key is still CLASS.
      */
-    @FieldName(value = "CLASS")
+    @SerializedName(value = "CLASS")
     private String className;
-    @FieldName(value = "LEARNING_PROGRESS")
+    @SerializedName(value = "LEARNING_PROGRESS")
     private String learning_Progress;
-    @FieldName(value = "MODULE")
+    @SerializedName(value = "MODULE")
     private String module;
-    @FieldName(value = "SCHOOL_ID")
+    @SerializedName(value = "SCHOOL_ID")
     private String school_Id;
-    @FieldName(value = "SECTION_ID")
+    @SerializedName(value = "SECTION_ID")
     private String section_Id;
-    @FieldName(value = "SCHOOL_CATEGORY")
+    @SerializedName(value = "SCHOOL_CATEGORY")
     private String school_category;
     /**
      * SESSIONID has no underscore here, while ApplicationFormReq uses SESSION_ID.
      */
-    @FieldName(value = "SESSIONID")
+    @SerializedName(value = "SESSIONID")
     private String sessionId;
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String userName;
-    @FieldName(value = "VERSION")
+    @SerializedName(value = "VERSION")
     private String version;
 
     public BaselineAssessmentDataRequest() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start empty rather than null, so a response with no details iterates zero times. The
@@ -10,13 +10,13 @@ import unnamed.FieldName;
  */
 public class BaselineAssessmentDataResponse {
 
-    @FieldName(value = "OTHER_DETAILS")
+    @SerializedName(value = "OTHER_DETAILS")
     private ArrayList<OtherDetails> otherDetailsArrayList = new ArrayList<>();
-    @FieldName(value = "BASELINE_DETAILS")
+    @SerializedName(value = "BASELINE_DETAILS")
     private ArrayList<BaselineDetails> baselineDetailsList = new ArrayList<>();
-    @FieldName(value = "RESPONSE_CODE")
+    @SerializedName(value = "RESPONSE_CODE")
     private String responseCode;
-    @FieldName(value = "RESPONSE_MESSAGE")
+    @SerializedName(value = "RESPONSE_MESSAGE")
     private String responseMessage;
 
     public BaselineAssessmentDataResponse() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submits captured baseline values: the keys of BaselineAssessmentDataRequest plus
@@ -10,34 +10,34 @@ import unnamed.FieldName;
  */
 public class BaselineAssessmentDataSubmitRequest {
 
-    @FieldName(value = "CHILD_ID")
+    @SerializedName(value = "CHILD_ID")
     private String child_id;
     /**
      * Named className because class is reserved in Java. The key is still CLASS.
      */
-    @FieldName(value = "CLASS")
+    @SerializedName(value = "CLASS")
     private String className;
-    @FieldName(value = "LEARNING_PROGRESS")
+    @SerializedName(value = "LEARNING_PROGRESS")
     private String learning_Progress;
-    @FieldName(value = "MODULE")
+    @SerializedName(value = "MODULE")
     private String module;
-    @FieldName(value = "SCHOOL_ID")
+    @SerializedName(value = "SCHOOL_ID")
     private String school_Id;
-    @FieldName(value = "SECTION_ID")
+    @SerializedName(value = "SECTION_ID")
     private String section_Id;
-    @FieldName(value = "SCHOOL_CATEGORY")
+    @SerializedName(value = "SCHOOL_CATEGORY")
     private String school_category;
-    @FieldName(value = "SESSIONID")
+    @SerializedName(value = "SESSIONID")
     private String sessionId;
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String userName;
-    @FieldName(value = "VERSION")
+    @SerializedName(value = "VERSION")
     private String version;
     /**
      * Stays null until setCaptureDetails is called, and the setter keeps the caller's list itself,
      * not a copy.
      */
-    @FieldName(value = "Captured_Details")
+    @SerializedName(value = "Captured_Details")
     private ArrayList<BACaptureDetails> captureDetails;
 
     public BaselineAssessmentDataSubmitRequest() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One input item of the baseline form, with its headings, hint, input type and limits, all held as
@@ -8,43 +8,43 @@ import unnamed.FieldName;
  */
 public class BaselineDetails {
 
-    @FieldName(value = "Cat_Id")
+    @SerializedName(value = "Cat_Id")
     private String catId;
-    @FieldName(value = "Cat_Name")
+    @SerializedName(value = "Cat_Name")
     private String catName;
-    @FieldName(value = "Hint")
+    @SerializedName(value = "Hint")
     private String hint;
-    @FieldName(value = "Input_Allowed_Values")
+    @SerializedName(value = "Input_Allowed_Values")
     private String inputAllowedValues;
-    @FieldName(value = "Input_Type")
+    @SerializedName(value = "Input_Type")
     private String inputType;
-    @FieldName(value = "Is_Mandatory")
+    @SerializedName(value = "Is_Mandatory")
     private String isMandatory;
     /**
      * The key is IS_VISIBLE in upper case here but Is_Visible in ApplicationDataList, so each
      * spelling must stay exactly as written.
      */
-    @FieldName(value = "IS_VISIBLE")
+    @SerializedName(value = "IS_VISIBLE")
     private String isVisible;
-    @FieldName(value = "MAIN_HEADING")
+    @SerializedName(value = "MAIN_HEADING")
     private String mainHeading;
     /**
      * The limits are strings such as "100", so parse them before comparing, since text order
      * differs from numeric order.
      */
-    @FieldName(value = "Maximum_Length")
+    @SerializedName(value = "Maximum_Length")
     private String maximumLength;
-    @FieldName(value = "Maximum_Value")
+    @SerializedName(value = "Maximum_Value")
     private String maximumValue;
-    @FieldName(value = "Minimum_Value")
+    @SerializedName(value = "Minimum_Value")
     private String minimumValue;
-    @FieldName(value = "SUB_HEADING")
+    @SerializedName(value = "SUB_HEADING")
     private String subHeading;
     /**
      * SUBMITTED_VALUES lands in selectedSubCatId, which starts as an empty string, so an item with
      * nothing submitted reads "" rather than null.
      */
-    @FieldName(value = "SUBMITTED_VALUES")
+    @SerializedName(value = "SUBMITTED_VALUES")
     private String selectedSubCatId="";
 
     /**

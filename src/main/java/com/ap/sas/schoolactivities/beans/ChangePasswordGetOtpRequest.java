@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for an OTP to change a password for a mobile number. Its keys are mixed case, such as
@@ -8,19 +8,19 @@ import unnamed.FieldName;
  */
 public class ChangePasswordGetOtpRequest {
 
-    @FieldName(value = "Application")
+    @SerializedName(value = "Application")
     private String application;
-    @FieldName(value = "MobileNumber")
+    @SerializedName(value = "MobileNumber")
     private String mobileNumber;
-    @FieldName(value = "Module")
+    @SerializedName(value = "Module")
     private String module;
-    @FieldName(value = "ModuleType")
+    @SerializedName(value = "ModuleType")
     private String moduleType;
-    @FieldName(value = "SessionId")
+    @SerializedName(value = "SessionId")
     private String sessionId;
-    @FieldName(value = "USER_NAME")
+    @SerializedName(value = "USER_NAME")
     private String userName;
-    @FieldName(value = "Version")
+    @SerializedName(value = "Version")
     private String version;
 
     public ChangePasswordGetOtpRequest() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for verifying an OTP during a password change. The keys mix styles (Application,
@@ -9,22 +9,22 @@ import unnamed.JsonKey;
  */
 public class ChangePasswordVerifyOtpRequest {
 
-    @JsonKey("Application")
+    @SerializedName("Application")
     private String application;
-    @JsonKey("MobileNumber")
+    @SerializedName("MobileNumber")
     private String mobileNumber;
-    @JsonKey("Module")
+    @SerializedName("Module")
     private String module;
     /**
      * The OTP is kept as a String, so leading zeros survive.
      */
-    @JsonKey("OTP")
+    @SerializedName("OTP")
     private String otp;
-    @JsonKey("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
-    @JsonKey("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getApplication() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries an age category id and a game id on top of the five common request fields: school,
@@ -12,7 +12,7 @@ public class ClassDataRequest {
      * The key is AGE_CATEGORY_ID while the field is named ageCatId. The field can be renamed, but
      * the annotation value must stay unchanged.
      */
-    @JsonName("AGE_CATEGORY_ID")
+    @SerializedName("AGE_CATEGORY_ID")
     private String ageCatId;
 
     public String getAgeCatId() {
@@ -23,7 +23,7 @@ public class ClassDataRequest {
         this.ageCatId = ageCatId;
     }
 
-    @JsonName("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
     public String getGameId() {
@@ -34,22 +34,22 @@ public class ClassDataRequest {
         this.gameId = gameId;
     }
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
     /**
      * SESSIONID without an underscore matches the game requests, not the report requests.
      */
-    @JsonName("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getModule() {

@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ClassDataResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * Null until set, so check before iterating. It holds ClassDataList items under the Classes
      * key.
      */
-    @JsonName("Classes")
+    @SerializedName("Classes")
     private ArrayList<ClassDataList> classDataList = null;
 
     public ArrayList<ClassDataList> getClassDataList() {

@@ -2,18 +2,18 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One class with its sections and subjects. The key Class is held in the field classId.
  */
 public class ClassesRequest {
 
-    @JsonKey("Class")
+    @SerializedName("Class")
     private String classId;
-    @JsonKey("Sections")
+    @SerializedName("Sections")
     private ArrayList<SectionsRequest> sections;
-    @JsonKey("Subjects")
+    @SerializedName("Subjects")
     private ArrayList<SubjectsRequest> subjects;
 
     public String getClassId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission body for a cultural competition entry. Every value, including the date and level, is
@@ -11,33 +11,33 @@ public class CulturalCompetitionsSubmissionRequest {
     /**
      * Both image values are Strings, and this class neither encodes nor decodes their content.
      */
-    @JsonKey("CERTIFICATE_IMAGE")
+    @SerializedName("CERTIFICATE_IMAGE")
     private String certificateImage;
     /**
      * The key COMPETITION_LEVEL comes from the annotation. The field name comptetitionLevel plays
      * no part in it.
      */
-    @JsonKey("COMPETITION_LEVEL")
+    @SerializedName("COMPETITION_LEVEL")
     private String comptetitionLevel;
-    @JsonKey("CULTURE_NAME")
+    @SerializedName("CULTURE_NAME")
     private String cultureName;
-    @JsonKey("DATE_OF_COMPETITION")
+    @SerializedName("DATE_OF_COMPETITION")
     private String dateOfComptetition;
-    @JsonKey("IMAGE")
+    @SerializedName("IMAGE")
     private String image;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
     /**
      * The session key here is SESSIONID without an underscore, unlike SESSION_ID in the OTP
      * request. Keep each one as written.
      */
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
 

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Daily practice submission body. The student and team counts travel as Strings, so callers must
@@ -8,27 +8,27 @@ import unnamed.JsonKey;
  */
 public class DailyPracticeSubRequest {
 
-    @JsonKey("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
-    @JsonKey("IMAGE")
+    @SerializedName("IMAGE")
     private String image;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
-    @JsonKey("NO_OF_STUDENTS")
+    @SerializedName("NO_OF_STUDENTS")
     private String noOfStudents;
-    @JsonKey("NO_OF_TEAMS_PLAYING")
+    @SerializedName("NO_OF_TEAMS_PLAYING")
     private String noOfTeamsPlaying;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
     /**
      * The field userId is sent under USER_NAME. The accessors getUserId and setUserId follow the
      * field name, not the key.
      */
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userId;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getGameId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dress size entry. The label and its id are both Strings, keyed exactly Dress_Size and
@@ -8,9 +8,9 @@ import unnamed.JsonKey;
  */
 public class DressSizeData {
 
-    @JsonKey("Dress_Size")
+    @SerializedName("Dress_Size")
     private String dressSize;
-    @JsonKey("Dress_Size_Id")
+    @SerializedName("Dress_Size_Id")
     private String dressSizeId;
 
     public String getDressSize() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event submission body: which event, how many students, a status and remarks, plus the usual
@@ -8,31 +8,31 @@ import unnamed.JsonKey;
  */
 public class EventRequest {
 
-    @JsonKey("EVENT_ID")
+    @SerializedName("EVENT_ID")
     private String eventId;
-    @JsonKey("IMAGE")
+    @SerializedName("IMAGE")
     private String image;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
     /**
      * NO_OF_STUDENTS is a String, so "0", "" and null are three different values.
      */
-    @JsonKey("NO_OF_STUDENTS")
+    @SerializedName("NO_OF_STUDENTS")
     private String noOfStudents;
-    @JsonKey("REMARKS")
+    @SerializedName("REMARKS")
     private String remarks;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
     /**
      * STATUS and REMARKS accept any String. This class imposes no allowed set or length.
      */
-    @JsonKey("STATUS")
+    @SerializedName("STATUS")
     private String status;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getEventId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Requests one report by reportId. It uses the SESSION_ID key and a userName field, unlike the
@@ -8,25 +8,25 @@ import unnamed.JsonName;
  */
 public class FetchReportRequest {
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
     /**
      * ReportId is a mixed-case key among upper-case ones and must stay spelled exactly as shown.
      */
-    @JsonName("ReportId")
+    @SerializedName("ReportId")
     private String reportId;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @JsonName("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getModule() {

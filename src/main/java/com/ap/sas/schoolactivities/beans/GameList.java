@@ -1,13 +1,13 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one GAME_ID. The field and its accessors keep the upper-case key name.
  */
 public class GameList {
 
-    @JsonKey("GAME_ID")
+    @SerializedName("GAME_ID")
     private String GAME_ID;
 
     public String getGAME_ID() {

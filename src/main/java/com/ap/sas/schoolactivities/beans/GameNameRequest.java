@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the competition names of one game at one school. It carries the same session fields
@@ -8,17 +8,17 @@ import unnamed.JsonKey;
  */
 public class GameNameRequest {
 
-    @JsonKey("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getGameId() {

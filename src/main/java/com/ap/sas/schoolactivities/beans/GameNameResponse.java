@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response listing competition names with a code and message. The list getter returns the stored
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
  */
 public class GameNameResponse {
 
-    @JsonKey("COMPETITION_NAMES_LIST")
+    @SerializedName("COMPETITION_NAMES_LIST")
     private ArrayList<CompetitionNamesList> competitionNameList;
-    @JsonKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
-    @JsonKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     public ArrayList<CompetitionNamesList> getCompetitionNameList() {

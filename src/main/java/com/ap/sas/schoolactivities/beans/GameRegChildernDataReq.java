@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the children of one CLASS at a school, for a game. Most fields are named like their
@@ -12,19 +12,19 @@ public class GameRegChildernDataReq {
      * CLASS is a legal field name because Java is case-sensitive and only lower-case class is
      * reserved.
      */
-    @JsonKey("CLASS")
+    @SerializedName("CLASS")
     private String CLASS;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String MODULE;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String SCHOOL_ID;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String SESSIONID;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String USER_NAME;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String VERSION;
-    @JsonKey("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
     public String getCLASS() {

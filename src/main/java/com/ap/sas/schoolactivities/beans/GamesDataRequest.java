@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the five common request fields. The other game requests repeat these fields and add
@@ -8,22 +8,22 @@ import unnamed.JsonName;
  */
 public class GamesDataRequest {
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
     /**
      * The key is SESSIONID without an underscore, unlike SESSION_ID in the report requests.
      */
-    @JsonName("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getModule() {

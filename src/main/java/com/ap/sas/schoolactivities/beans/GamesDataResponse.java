@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GamesDataResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * This starts as null, not empty, so code reading it needs a null check. The setter keeps the
      * caller's list reference rather than a copy.
      */
-    @JsonName("Games")
+    @SerializedName("Games")
     private ArrayList<GameDataList> gameData = null;
 
     public ArrayList<GameDataList> getGameData() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One game with a value for each age band: under 11, 14, 17 and 19. The keys Game_Id and Game_name
@@ -8,20 +8,20 @@ import unnamed.JsonKey;
  */
 public class GamesDataSG {
 
-    @JsonKey("Game_Id")
+    @SerializedName("Game_Id")
     private String gameId;
-    @JsonKey("Game_name")
+    @SerializedName("Game_name")
     private String gameName;
     /**
      * Each band value is a String. This class gives no meaning to an empty or null value.
      */
-    @JsonKey("UNDER_11")
+    @SerializedName("UNDER_11")
     private String under11;
-    @JsonKey("UNDER_14")
+    @SerializedName("UNDER_14")
     private String under14;
-    @JsonKey("UNDER_17")
+    @SerializedName("UNDER_17")
     private String under17;
-    @JsonKey("UNDER_19")
+    @SerializedName("UNDER_19")
     private String under19;
 
     public String getGameId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A sub-category of a game, carrying its Game_Id and an AgeCategory. AgeCategory is a free String,
@@ -8,13 +8,13 @@ import unnamed.JsonKey;
  */
 public class GamesSubCatData {
 
-    @JsonKey("AgeCategory")
+    @SerializedName("AgeCategory")
     private String ageCategory;
-    @JsonKey("Game_Id")
+    @SerializedName("Game_Id")
     private String gameId;
-    @JsonKey("Game_Subcat_Id")
+    @SerializedName("Game_Subcat_Id")
     private String gameSubcatId;
-    @JsonKey("Game_Subcat_Name")
+    @SerializedName("Game_Subcat_Name")
     private String gameSubcatName;
 
     public String getAgeCategory() {

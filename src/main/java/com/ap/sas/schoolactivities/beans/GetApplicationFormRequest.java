@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to fetch an application form by APPLICATION_ID, with a FLAG whose values this class does
@@ -8,19 +8,19 @@ import unnamed.JsonKey;
  */
 public class GetApplicationFormRequest {
 
-    @JsonKey("APPLICATION_ID")
+    @SerializedName("APPLICATION_ID")
     private String AppId;
-    @JsonKey("FLAG")
+    @SerializedName("FLAG")
     private String flag;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
-    @JsonKey("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getAppId() {

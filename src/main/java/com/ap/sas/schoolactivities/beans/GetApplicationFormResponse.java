@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the application data list with a code and message. The getter returns the
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
  */
 public class GetApplicationFormResponse {
 
-    @JsonKey("APPLICATION_DATA_LIST")
+    @SerializedName("APPLICATION_DATA_LIST")
     private ArrayList<ApplicationDataList> applicationDataList;
-    @JsonKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
-    @JsonKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
 

@@ -1,22 +1,22 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GetChildrenDataReq {
 
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String USER_NAME;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String MODULE;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String VERSION;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String SESSIONID;
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String SCHOOL_ID;
-    @JsonKey("CLASS")
+    @SerializedName("CLASS")
     private String CLASS;
-    @JsonKey("SECTION_ID")
+    @SerializedName("SECTION_ID")
     private String SECTION_ID;
 
     /**

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response listing students with a code and message. The element type STUDENT_LIST and the key
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
  */
 public class GetChildrenDataRes {
 
-    @JsonKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String RESPONSE_CODE;
-    @JsonKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String RESPONSE_MESSAGE;
-    @JsonKey("STUDENTS_LIST")
+    @SerializedName("STUDENTS_LIST")
     private ArrayList<STUDENT_LIST> students_list;
 
     public String getRESPONSE_CODE() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a school's events. The school identifier is held in UdiseCode but sent under
@@ -8,15 +8,15 @@ import unnamed.JsonKey;
  */
 public class GetEventRequest {
 
-    @JsonKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String UdiseCode;
-    @JsonKey("MODULE")
+    @SerializedName("MODULE")
     private String module;
-    @JsonKey("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
-    @JsonKey("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userId;
-    @JsonKey("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
 

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying the events list with a code and message. getEventsList returns the stored
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
  */
 public class GetEventResponse {
 
-    @JsonKey("EVENTS_LIST")
+    @SerializedName("EVENTS_LIST")
     private ArrayList<EventItems> eventsList;
-    @JsonKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
-    @JsonKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     public ArrayList<EventItems> getEventsList() {

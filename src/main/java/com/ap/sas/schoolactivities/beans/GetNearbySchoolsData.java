@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for nearby schools. The list sits under NEARBY_SCHOOLS_DATA, next to RESPONSE_CODE and
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
  */
 public class GetNearbySchoolsData {
 
-    @JsonKey("NEARBY_SCHOOLS_DATA")
+    @SerializedName("NEARBY_SCHOOLS_DATA")
     private ArrayList<NearbySchoolsData> nearbySchoolsList;
-    @JsonKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
-    @JsonKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     public ArrayList<NearbySchoolsData> getNearbySchoolsList() {

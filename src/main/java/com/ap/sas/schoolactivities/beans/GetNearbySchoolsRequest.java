@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and also have accessors, so a value may be set either way; the setters do no
@@ -8,28 +8,28 @@ import unnamed.FieldKey;
  */
 public class GetNearbySchoolsRequest 
 {
-	@FieldKey(value = "APPLICATION_REF_NO")
+	@SerializedName(value = "APPLICATION_REF_NO")
 	public String applicationRefNo;
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	public String module;
-	@FieldKey(value = "SESSION_ID")
+	@SerializedName(value = "SESSION_ID")
 	public String sessionId;
 	/**
 	 * Bound to ACCURACY, not USER_ACCURACY.
 	 */
-	@FieldKey(value = "ACCURACY")
+	@SerializedName(value = "ACCURACY")
 	public double userAccuracy;
 	/**
 	 * Latitude, longitude and accuracy are primitive doubles, so an unset value reads as 0.0 and
 	 * cannot be told apart from a real zero.
 	 */
-	@FieldKey(value = "USER_LATITUDE")
+	@SerializedName(value = "USER_LATITUDE")
 	public double userLatitude;
-	@FieldKey(value = "USER_LONGITUDE")
+	@SerializedName(value = "USER_LONGITUDE")
 	public double userLongitude;
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	public String userName;
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	public String version;
 	
 	public String getApplicationRefNo() {

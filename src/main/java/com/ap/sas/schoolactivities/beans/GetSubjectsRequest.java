@@ -1,38 +1,38 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSubjectsRequest 
 {
 	/**
 	 * The key here is CLASS, while other requests in this package bind class IDs to CLASS_ID.
 	 */
-	@FieldKey(value = "CLASS")
+	@SerializedName(value = "CLASS")
 	private String classId;
 	
-	@FieldKey(value = "MEDIUM_ID")
+	@SerializedName(value = "MEDIUM_ID")
 	private String mediumId;
 	
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
 	
 	/**
 	 * The Java name is schoolType but the key is SCHOOL_CATEGORY.
 	 */
-	@FieldKey(value = "SCHOOL_CATEGORY")
+	@SerializedName(value = "SCHOOL_CATEGORY")
 	private String schoolType;
 	
 	/**
 	 * This request uses SESSION_ID with an underscore, while several sibling requests use
 	 * SESSIONID.
 	 */
-	@FieldKey(value = "SESSION_ID")
+	@SerializedName(value = "SESSION_ID")
 	private String sessionId;
 	
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String userId;
 	
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 
 	public String getClassId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String left null until set, and the setters store values as given.
@@ -10,25 +10,25 @@ public class GetTeachingMethodsRequest
 	/**
 	 * Class ID binds to CLASS_ID here, unlike CLASS in GetSubjectsRequest.
 	 */
-	@FieldKey(value = "CLASS_ID")
+	@SerializedName(value = "CLASS_ID")
 	private String classId;
-	@FieldKey(value = "LESSON_ID")
+	@SerializedName(value = "LESSON_ID")
 	private String lessonId;
-	@FieldKey(value = "MEDIUM_ID")
+	@SerializedName(value = "MEDIUM_ID")
 	private String mediumId;
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
 	/**
 	 * The key is SESSIONID with no underscore, unlike SESSION_ID in GetSubjectsRequest and
 	 * GetNearbySchoolsRequest.
 	 */
-	@FieldKey(value = "SESSIONID")
+	@SerializedName(value = "SESSIONID")
 	private String sessionId;
-	@FieldKey(value = "SUBJECT_ID")
+	@SerializedName(value = "SUBJECT_ID")
 	private String subjectId;
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String userName;
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 	public String getClassId() {
 		return classId;

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are mixed case (Choice, Question, QuestionId, Remarks), unlike the upper-case keys
@@ -8,13 +8,13 @@ import unnamed.FieldKey;
  */
 public class HMApprovalRequest 
 {
-	@FieldKey(value = "Choice")
+	@SerializedName(value = "Choice")
 	private String choice;
-	@FieldKey(value = "Question")
+	@SerializedName(value = "Question")
 	private String question;
-	@FieldKey(value = "QuestionId")
+	@SerializedName(value = "QuestionId")
 	private String questionId;
-	@FieldKey(value = "Remarks")
+	@SerializedName(value = "Remarks")
 	private String remarks;
 	
 	public String getChoice() {

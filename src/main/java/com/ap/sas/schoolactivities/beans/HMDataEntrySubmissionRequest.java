@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class HMDataEntrySubmissionRequest 
 {
@@ -10,26 +10,26 @@ public class HMDataEntrySubmissionRequest
 	 * The key is Classes in mixed case. The list is null until setClasses is called, and the
 	 * setter keeps the caller's list, so later changes to that list show here.
 	 */
-	@FieldKey(value = "Classes")
+	@SerializedName(value = "Classes")
 	private ArrayList<ClassesRequest> classes;
 	
-	@FieldKey(value = "MEDIUM_ID")
+	@SerializedName(value = "MEDIUM_ID")
 	private String mediumId;
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
-	@FieldKey(value = "SCHOOL_ID")
+	@SerializedName(value = "SCHOOL_ID")
 	private String schoolId;
 	/**
 	 * schoolType binds to SCHOOL_CATEGORY, userId to USER_NAME and sessionId to SESSIONID without
 	 * an underscore.
 	 */
-	@FieldKey(value = "SCHOOL_CATEGORY")
+	@SerializedName(value = "SCHOOL_CATEGORY")
 	private String schoolType;
-	@FieldKey(value = "SESSIONID")
+	@SerializedName(value = "SESSIONID")
 	private String sessionId;
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String userId;
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 
 	public ArrayList<ClassesRequest> getClasses() {

@@ -2,45 +2,45 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class HMVsPcmRequest 
 {
 	/**
 	 * The list is null until set, and the setter keeps the caller's list rather than a copy.
 	 */
-	@FieldKey(value = "AGENDA_ITEMS")
+	@SerializedName(value = "AGENDA_ITEMS")
 	private ArrayList<AgendaItem> agendaItems;
 	/**
 	 * The key is Date in mixed case. The value is a plain String with no format check.
 	 */
-	@FieldKey(value = "Date")
+	@SerializedName(value = "Date")
 	private String date;
-	@FieldKey(value = "IMAGE")
+	@SerializedName(value = "IMAGE")
 	private String image;
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
 	/**
 	 * The key is spelled with a digit zero, NO_0F; keep it exactly as written. The count is
 	 * carried as a String, not a number.
 	 */
-	@FieldKey(value = "NO_0F_PC_MEMBERS_COUNT")
+	@SerializedName(value = "NO_0F_PC_MEMBERS_COUNT")
 	private String noOfPcMemCount;
-	@FieldKey(value = "OTHER_DISCUSSION")
+	@SerializedName(value = "OTHER_DISCUSSION")
 	private String otherDiscussion;
-	@FieldKey(value = "SCHOOL_CATEGORY")
+	@SerializedName(value = "SCHOOL_CATEGORY")
 	private String schoolType;
-	@FieldKey(value = "SESSIONID")
+	@SerializedName(value = "SESSIONID")
 	private String sessionId;
 	/**
 	 * UdiseCode binds to SCHOOL_ID. Its capital first letter means the setter parameter udiseCode
 	 * does not shadow it, so the setter assigns without this.
 	 */
-	@FieldKey(value = "SCHOOL_ID")
+	@SerializedName(value = "SCHOOL_ID")
 	private String UdiseCode;
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String userId;
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 	
 	public ArrayList<AgendaItem> getAgendaItems() {

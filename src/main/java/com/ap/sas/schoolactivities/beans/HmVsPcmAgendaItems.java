@@ -1,20 +1,20 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are strings, null until set.
  */
 public class HmVsPcmAgendaItems {
 
-	@FieldKey(value = "AGENDA_ITEM")
+	@SerializedName(value = "AGENDA_ITEM")
 	private String agendaitem;
-	@FieldKey(value = "AGENDA_ITEM_ID")
+	@SerializedName(value = "AGENDA_ITEM_ID")
 	private String agendaitemId;
 	/**
 	 * Uses upper-case CHOICE, whereas HMApprovalRequest binds its choice to Choice.
 	 */
-	@FieldKey(value = "CHOICE")
+	@SerializedName(value = "CHOICE")
 	private String choice;
 	
 	public String getAgendaitem() {

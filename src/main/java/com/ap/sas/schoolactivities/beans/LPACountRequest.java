@@ -1,30 +1,30 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings and stay null until set.
  */
 public class LPACountRequest {
 
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
 	/**
 	 * The field is schoolCategory here but schoolType in most sibling requests; both bind to
 	 * SCHOOL_CATEGORY.
 	 */
-	@FieldKey(value = "SCHOOL_CATEGORY")
+	@SerializedName(value = "SCHOOL_CATEGORY")
 	private String schoolCategory; 
-	@FieldKey(value = "SCHOOL_ID")
+	@SerializedName(value = "SCHOOL_ID")
 	private String schoolId;
 	/**
 	 * The key is SESSIONID without an underscore, and username binds to USER_NAME.
 	 */
-	@FieldKey(value = "SESSIONID")
+	@SerializedName(value = "SESSIONID")
 	private String sessionId;
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String username;
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 	
 	public String getModule() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LPACountResponse 
 {
@@ -10,26 +10,26 @@ public class LPACountResponse
 	 * All three lists are null until set, not empty, and the setters keep the caller's list rather
 	 * than copying it.
 	 */
-	@FieldKey(value = "PENDING_COUNT_CLASS")
+	@SerializedName(value = "PENDING_COUNT_CLASS")
 	private ArrayList<PendingCountClass> pendingCountClass;
 	
-	@FieldKey(value = "PENDING_COUNT_SUBJECT")
+	@SerializedName(value = "PENDING_COUNT_SUBJECT")
 	private ArrayList<PendingCountSubject> pendingCountSubject;
 	
 	/**
 	 * The field and its accessors are named pendingMediumCount, not pendingCountMedium, while the
 	 * key is PENDING_COUNT_MEDIUM.
 	 */
-	@FieldKey(value = "PENDING_COUNT_MEDIUM")
+	@SerializedName(value = "PENDING_COUNT_MEDIUM")
 	private ArrayList<PendingCountMedium> pendingMediumCount;
 	
 	/**
 	 * Response code and message are plain strings; no values are checked here.
 	 */
-	@FieldKey(value = "RESPONSE_CODE")
+	@SerializedName(value = "RESPONSE_CODE")
 	private String responseCode;
 	
-	@FieldKey(value = "RESPONSE_MESSAGE")
+	@SerializedName(value = "RESPONSE_MESSAGE")
 	private String responseMessage;
 
 	

@@ -3,48 +3,48 @@ package com.ap.sas.schoolactivities.beans;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LessonApprovalSubmitRequest {
 
-	@FieldKey(value = "CLASS_ID")
+	@SerializedName(value = "CLASS_ID")
 	private String classId;
 	
 	/**
 	 * Stored as an ArrayList but returned as a List. The getter hands back the same object, so a
 	 * caller that modifies it modifies this request. Null until setLessonPlans is called.
 	 */
-	@FieldKey(value = "LESSON_PLANS")
+	@SerializedName(value = "LESSON_PLANS")
 	private ArrayList<LessonPlans> lessonPlans;
 	
-	@FieldKey(value = "MEDIUM_ID")
+	@SerializedName(value = "MEDIUM_ID")
 	private String mediumId;
 	
-	@FieldKey(value = "MODULE")
+	@SerializedName(value = "MODULE")
 	private String module;
 	
 	/**
 	 * schoolType binds to SCHOOL_CATEGORY, userId to USER_NAME and sessionId to SESSIONID.
 	 */
-	@FieldKey(value = "SCHOOL_CATEGORY")
+	@SerializedName(value = "SCHOOL_CATEGORY")
 	private String schoolType;
 	
-	@FieldKey(value = "SESSIONID")
+	@SerializedName(value = "SESSIONID")
 	private String sessionId;
 	
-	@FieldKey(value = "SUBJECT_ID")
+	@SerializedName(value = "SUBJECT_ID")
 	private String subjectId;
 	
 	/**
 	 * UdiseCode binds to SCHOOL_ID. Its capital first letter lets the setter assign without this.
 	 */
-	@FieldKey(value = "SCHOOL_ID")
+	@SerializedName(value = "SCHOOL_ID")
 	private String UdiseCode;
 	
-	@FieldKey(value = "USER_NAME")
+	@SerializedName(value = "USER_NAME")
 	private String userId;
 	
-	@FieldKey(value = "VERSION")
+	@SerializedName(value = "VERSION")
 	private String version;
 	public String getClassId() {
 		return classId;

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including the period count, is a String. Nothing is parsed or checked here, and
@@ -11,69 +11,69 @@ public class LessonDetails
 	/**
 	 * The key is Class in mixed case, not CLASS or CLASS_ID as in the request beans.
 	 */
-	@FieldKey(value = "Class")
+	@SerializedName(value = "Class")
 	private String classId;
 	
-	@FieldKey(value = "SUBJECT_ID")
+	@SerializedName(value = "SUBJECT_ID")
 	private String subjectId;
 	
 	/**
 	 * SUBJECT carries the subject name, and the ID comes separately under SUBJECT_ID.
 	 */
-	@FieldKey(value = "SUBJECT")
+	@SerializedName(value = "SUBJECT")
 	private String subjectName;
 	
-	@FieldKey(value = "LESSON_NAME")
+	@SerializedName(value = "LESSON_NAME")
 	private String lessonName;
 	
 	/**
 	 * lessonId is bound to LESSON_NO, unlike GetTeachingMethodsRequest, which uses LESSON_ID.
 	 */
-	@FieldKey(value = "LESSON_NO")
+	@SerializedName(value = "LESSON_NO")
 	private String lessonId;
 	
-	@FieldKey(value = "TOPIC_NAME")
+	@SerializedName(value = "TOPIC_NAME")
 	private String topicName;
 	
-	@FieldKey(value = "TOPIC_ID")
+	@SerializedName(value = "TOPIC_ID")
 	private String topicId;
 	
-	@FieldKey(value = "ASSESSMENT")
+	@SerializedName(value = "ASSESSMENT")
 	private String assessment;
 	
-	@FieldKey(value = "ASSIGNMENT")
+	@SerializedName(value = "ASSIGNMENT")
 	private String assignment;
 	
-	@FieldKey(value = "CLASS_ROOM_TEACHING")
+	@SerializedName(value = "CLASS_ROOM_TEACHING")
 	private String classRoomTeaching;
 	
-	@FieldKey(value = "DIGITAL_CONTENT")
+	@SerializedName(value = "DIGITAL_CONTENT")
 	private String digitalContent;
 	
-	@FieldKey(value = "LAB")
+	@SerializedName(value = "LAB")
 	private String lab;
 	
-	@FieldKey(value = "REVISION")
+	@SerializedName(value = "REVISION")
 	private String revision;
 	
 	/**
 	 * These two fields use underscores in their Java names, so their accessors are
 	 * getExposure_visit_field and getProject_review.
 	 */
-	@FieldKey(value = "EXPOSURE_VISIT_FIELD")
+	@SerializedName(value = "EXPOSURE_VISIT_FIELD")
 	private String exposure_visit_field;
 	
-	@FieldKey(value = "PROJECT_REVIEW")
+	@SerializedName(value = "PROJECT_REVIEW")
 	private String project_review;
 	
 	/**
 	 * The key is REQUIRE_PERIODS without a D, while the field is requiredPeriods; keep the key as
 	 * written.
 	 */
-	@FieldKey(value = "REQUIRE_PERIODS")
+	@SerializedName(value = "REQUIRE_PERIODS")
 	private String requiredPeriods;
 
-	@FieldKey(value = "MEDIUM_ID")
+	@SerializedName(value = "MEDIUM_ID")
 	private String mediumId;
 
 	

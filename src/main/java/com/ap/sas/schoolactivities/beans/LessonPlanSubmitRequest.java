@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for submitting a lesson plan. Every value, including period counts and dates, is a

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logout body. It carries only the VERSION, MODULE, SESSIONID and USER_NAME keys that the other

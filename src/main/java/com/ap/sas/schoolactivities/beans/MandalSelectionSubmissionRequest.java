@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission request carrying a game, an age category, a position and a team-or-player choice on
@@ -9,38 +9,38 @@ import unnamed.JsonName;
  */
 public class MandalSelectionSubmissionRequest {
 
-    @JsonName("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @JsonName("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
-    @JsonName("AGE_CATEGORY_ID")
+    @SerializedName("AGE_CATEGORY_ID")
     private String ageCategoryId;
 
-    @JsonName("POSITION")
+    @SerializedName("POSITION")
     private String position;
 
     /**
      * TEAM_OR_PLAYER and TEAM_OR_PLAYER_ID travel as separate keys. Nothing here ties the id to
      * the chosen kind, so set both together.
      */
-    @JsonName("TEAM_OR_PLAYER")
+    @SerializedName("TEAM_OR_PLAYER")
     private String teamOrPlayer;
 
-    @JsonName("TEAM_OR_PLAYER_ID")
+    @SerializedName("TEAM_OR_PLAYER_ID")
     private String teamOrPlayerId;
 
     public String getAgeCategoryId() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a component id with its value. The key Component_Id mixes case and underscore, while value
@@ -8,10 +8,10 @@ import unnamed.JsonName;
  */
 public class OtherDetailsApp {
 
-    @JsonName("Component_Id")
+    @SerializedName("Component_Id")
     private String componentId;
 
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 
     public String getComponentId() {

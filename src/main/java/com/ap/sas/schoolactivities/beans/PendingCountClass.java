@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pending count for one class. It shares the MEDIUM_ID key with PendingCountMedium, which lets

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pending count for one medium. PendingCountClass and PendingCountSubject carry the same MEDIUM_ID

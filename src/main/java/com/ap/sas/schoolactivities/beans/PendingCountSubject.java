@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pending count for one subject. It carries both MEDIUM_ID and CLASS_ID, matching the keys in

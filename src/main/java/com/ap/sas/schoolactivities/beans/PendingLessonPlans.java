@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so an instance can go through java.io serialization. Every field is a String, which

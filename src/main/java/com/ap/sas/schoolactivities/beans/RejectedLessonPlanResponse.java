@@ -2,20 +2,20 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean holding the rejected lesson plans, a code and a message. The list field starts
  * null, so callers must check it before iterating.
  */
 public class RejectedLessonPlanResponse {
-    @ApiField("REJECTED_LESSON_PLANS")
+    @SerializedName("REJECTED_LESSON_PLANS")
     private ArrayList<RejectedLessonPlans> rejectedLessonPlans;
 
-    @ApiField("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responsMessage;
 
-    @ApiField("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
     public ArrayList<RejectedLessonPlans> getRejectedLessonPlans() {

@@ -1,64 +1,64 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for submitting a rejected lesson plan. Every value is a String and stays null until its
  * setter is called. Ids such as class, lesson, medium and subject are not parsed or checked here.
  */
 public class RejectedLessonPlanSubmitRequest {
-    @ApiField("CLASS_ID")
+    @SerializedName("CLASS_ID")
     private String classId;
 
     /**
      * Up to three images are sent in fixed slots, IMAGE1_LP to IMAGE3_LP, rather than as a list. A
      * fourth image would need a new field with a new name. Slots left unset stay null.
      */
-    @ApiField("IMAGE1_LP")
+    @SerializedName("IMAGE1_LP")
     private String image1LP;
 
-    @ApiField("IMAGE2_LP")
+    @SerializedName("IMAGE2_LP")
     private String image2LP;
 
-    @ApiField("IMAGE3_LP")
+    @SerializedName("IMAGE3_LP")
     private String image3LP;
 
-    @ApiField("LESSON_ID")
+    @SerializedName("LESSON_ID")
     private String lessonId;
 
-    @ApiField("MEDIUM_ID")
+    @SerializedName("MEDIUM_ID")
     private String mediumId;
 
-    @ApiField("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @ApiField("REMARKS")
+    @SerializedName("REMARKS")
     private String remarks;
 
-    @ApiField("SCHOOL_CATEGORY")
+    @SerializedName("SCHOOL_CATEGORY")
     private String schoolCategory;
 
-    @ApiField("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
     /**
      * The key here is SESSION_ID with an underscore, while STISubmissionRequest uses SESSIONID.
      * Keep each one as written when copying fields between requests.
      */
-    @ApiField("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @ApiField("SUBJECT_ID")
+    @SerializedName("SUBJECT_ID")
     private String subjectId;
 
     /**
      * USER_NAME is paired with a field named userName here. STISubmissionRequest maps the same
      * name to a field called userId.
      */
-    @ApiField("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @ApiField("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getClassId() {

@@ -2,29 +2,29 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One lesson plan entry inside RejectedLessonPlanResponse. Both this bean and that response hold
  * their lists as null until set, unlike SchoolGamesDataResponse, which starts its lists empty.
  */
 public class RejectedLessonPlans {
-    @ApiField("CLASS_ID")
+    @SerializedName("CLASS_ID")
     private String classId;
 
-    @ApiField("LESSON_ID")
+    @SerializedName("LESSON_ID")
     private String lessonId;
 
-    @ApiField("LESSON_NAME")
+    @SerializedName("LESSON_NAME")
     private String lessonName;
 
-    @ApiField("MEDIUM_ID")
+    @SerializedName("MEDIUM_ID")
     private String mediumId;
 
-    @ApiField("REJECTED_QUESTIONS")
+    @SerializedName("REJECTED_QUESTIONS")
     private ArrayList<RejectedQuestions> rejqst;
 
-    @ApiField("SUBJECT_ID")
+    @SerializedName("SUBJECT_ID")
     private String subjectId;
 
     public String getClassId() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.io.Serializable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class implements Serializable, so every field added here must also be serializable.
@@ -10,13 +10,13 @@ import unnamed.ApiField;
  */
 public class RejectedQuestions implements Serializable {
 
-    @ApiField("HM_REMARKS")
+    @SerializedName("HM_REMARKS")
     private String hmRemarks;
 
-    @ApiField("QUESTION")
+    @SerializedName("QUESTION")
     private String question;
 
-    @ApiField("QUESTION_ID")
+    @SerializedName("QUESTION_ID")
     private String questionId;
 
     public String getHmRemarks() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cell of a report grid. The numeric fields are int, so an unset field reads 0, which cannot
@@ -8,25 +8,25 @@ import unnamed.JsonName;
  */
 public class ReportCellData {
 
-    @JsonName("OrderId")
+    @SerializedName("OrderId")
     private int orderId;
 
-    @JsonName("Size")
+    @SerializedName("Size")
     private int size;
 
-    @JsonName("FontStyle")
+    @SerializedName("FontStyle")
     private int fontStyle;
 
     /**
      * No bounds are applied to either span. A value of 0 or below is stored as given.
      */
-    @JsonName("ColSpan")
+    @SerializedName("ColSpan")
     private int colSpan;
 
-    @JsonName("RowSpan")
+    @SerializedName("RowSpan")
     private int rowSpan;
 
-    @JsonName("Value")
+    @SerializedName("Value")
     private String value;
 
     public int getColSpan() {

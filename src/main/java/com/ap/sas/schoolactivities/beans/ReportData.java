@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One player row of a report. DOB is kept as a plain String, and no date format is parsed or
@@ -8,16 +8,16 @@ import unnamed.JsonName;
  */
 public class ReportData {
 
-    @JsonName("PLAYER_ID")
+    @SerializedName("PLAYER_ID")
     private String playerId;
 
-    @JsonName("PLAYER_NAME")
+    @SerializedName("PLAYER_NAME")
     private String playerName;
 
-    @JsonName("SPORT_NAME")
+    @SerializedName("SPORT_NAME")
     private String sportName;
 
-    @JsonName("DOB")
+    @SerializedName("DOB")
     private String dob;
 
     public String getDob() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report request for one class. It uses SESSION_ID and userName like the other report requests,
@@ -12,22 +12,22 @@ public class ReportDataRequest {
      * Like every id here, CLASS_ID is a String, so leading zeros or non-numeric ids are kept
      * exactly as given.
      */
-    @JsonName("CLASS_ID")
+    @SerializedName("CLASS_ID")
     private String classId;
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @JsonName("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getClassId() {

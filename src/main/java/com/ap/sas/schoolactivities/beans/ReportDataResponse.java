@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportDataResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * Unlike the other list responses, this starts as an empty list. The getter returns non-null
      * unless something later assigns null.
      */
-    @JsonName("REPORT_LIST")
+    @SerializedName("REPORT_LIST")
     private ArrayList<ReportData> reportList = new ArrayList<>();
 
     public ArrayList<ReportData> getReportList() {

@@ -2,34 +2,34 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class STISubmissionRequest {
-    @ApiField("AGENDA_ITEMS")
+    @SerializedName("AGENDA_ITEMS")
     private ArrayList<AgendaItem_STI> agendaItems;
 
-    @ApiField("DATE")
+    @SerializedName("DATE")
     private String date;
 
-    @ApiField("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @ApiField("SCHOOL_CATEGORY")
+    @SerializedName("SCHOOL_CATEGORY")
     private String schoolType;
 
     /**
      * SESSIONID has no underscore here, unlike SESSION_ID in the other request beans.
      */
-    @ApiField("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @ApiField("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String UdiseCode;
 
-    @ApiField("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userId;
 
-    @ApiField("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public ArrayList<AgendaItem_STI> getAgendaItems() {

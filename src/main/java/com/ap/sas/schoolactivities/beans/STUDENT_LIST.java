@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One student entry. All values are Strings, including the baseline flag, and there is no default
@@ -12,16 +12,16 @@ public class STUDENT_LIST {
      * around it. The field is spelled isBaselineSubmitted, so the key cannot be taken from the
      * field name.
      */
-    @ApiField("isBaseLineSubmitted")
+    @SerializedName("isBaseLineSubmitted")
     private String isBaselineSubmitted;
 
-    @ApiField("MEDIUM_ID")
+    @SerializedName("MEDIUM_ID")
     private String mediumId;
 
-    @ApiField("STUDENT_ID")
+    @SerializedName("STUDENT_ID")
     private String STUDENT_ID;
 
-    @ApiField("STUDENT_NAME")
+    @SerializedName("STUDENT_NAME")
     private String STUDENT_NAME;
 
     public String getIsBaselineSubmitted() {

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for school games. The five lists start as empty ArrayLists, so their getters never
@@ -10,16 +10,16 @@ import unnamed.ApiField;
  * copies.
  */
 public class SchoolGamesDataResponse {
-    @ApiField("FATHER_NAME")
+    @SerializedName("FATHER_NAME")
     private String fatherName;
 
-    @ApiField("MOBILE_NUMBER")
+    @SerializedName("MOBILE_NUMBER")
     private String mobileNumber;
 
-    @ApiField("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @ApiField("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
@@ -27,19 +27,19 @@ public class SchoolGamesDataResponse {
      * these form two properties, ageCategoryList (read-only) and ageCategory (write-only). Tools
      * that pair getters with setters by name will not treat them as one property.
      */
-    @ApiField("AGE_DATA")
+    @SerializedName("AGE_DATA")
     private ArrayList<AgeCat> ageCategoryList = new ArrayList<>();
 
-    @ApiField("GAMES_DATA")
+    @SerializedName("GAMES_DATA")
     private ArrayList<GamesDataSG> gamesData = new ArrayList<>();
 
-    @ApiField("GAMES_SUBCAT_DATA")
+    @SerializedName("GAMES_SUBCAT_DATA")
     private ArrayList<GamesSubCatData> gamesSubCatData = new ArrayList<>();
 
-    @ApiField("SHOE_SIZE_DATA")
+    @SerializedName("SHOE_SIZE_DATA")
     private ArrayList<ShoeSizeData> shoeSizeData = new ArrayList<>();
 
-    @ApiField("DRESS_SIZE_DATA")
+    @SerializedName("DRESS_SIZE_DATA")
     private ArrayList<DressSizeData> dressSizeData = new ArrayList<>();
 
     public ArrayList<AgeCat> getAgeCategoryList() {

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for fetching school games data. Its only constructor takes all nine values, so the class
@@ -8,31 +8,31 @@ import unnamed.ApiField;
  */
 public class SchoolGamesGetRequest {
 
-    @ApiField("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @ApiField("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @ApiField("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @ApiField("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
-    @ApiField("SCHOOL_CATEGORY")
+    @SerializedName("SCHOOL_CATEGORY")
     private String schoolCategory;
 
-    @ApiField("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @ApiField("CLASS_ID")
+    @SerializedName("CLASS_ID")
     private String classId;
 
-    @ApiField("SECTION_ID")
+    @SerializedName("SECTION_ID")
     private String sectionId;
 
-    @ApiField("STUDENT_ID")
+    @SerializedName("STUDENT_ID")
     private String studentId;
 
     /**

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission of one student's school games choices. Selections are sent as ids, not names: age
@@ -9,16 +9,16 @@ import unnamed.ApiField;
  */
 public class SchoolGamesModuleSubRequest {
 
-    @ApiField("AGE_CATEGORY_ID")
+    @SerializedName("AGE_CATEGORY_ID")
     private String ageCategoryId;
 
-    @ApiField("CLASS_ID")
+    @SerializedName("CLASS_ID")
     private String classId;
 
-    @ApiField("DRESS_SIZE_ID")
+    @SerializedName("DRESS_SIZE_ID")
     private String dressSizeId;
 
-    @ApiField("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
     /**
@@ -26,34 +26,34 @@ public class SchoolGamesModuleSubRequest {
      * SchoolGamesDataResponse uses the names gamesSubCatData and GAMES_SUBCAT_DATA for the
      * matching list.
      */
-    @ApiField("GAME_SUBCAT_ID")
+    @SerializedName("GAME_SUBCAT_ID")
     private String gameSubcatId;
 
-    @ApiField("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @ApiField("SCHOOL_CATEGORY")
+    @SerializedName("SCHOOL_CATEGORY")
     private String schoolCategory;
 
-    @ApiField("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @ApiField("SECTION_ID")
+    @SerializedName("SECTION_ID")
     private String sectionId;
 
-    @ApiField("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @ApiField("SHOE_SIZE_ID")
+    @SerializedName("SHOE_SIZE_ID")
     private String shoeSizeId;
 
-    @ApiField("STUDENT_ID")
+    @SerializedName("STUDENT_ID")
     private String studentId;
 
-    @ApiField("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @ApiField("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getAgeCategoryId() {

@@ -1,12 +1,12 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class SchoolTypeDetails {
-    @ApiField("SCHOOL_TYPE")
+    @SerializedName("SCHOOL_TYPE")
     private String schoolType;
 
-    @ApiField("SCHOOL_TYPE_ID")
+    @SerializedName("SCHOOL_TYPE_ID")
     private String schoolTypeId;
 
     public String getSchoolType() {

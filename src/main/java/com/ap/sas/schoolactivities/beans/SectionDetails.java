@@ -1,31 +1,31 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionDetails {
     /**
      * classId holds the value under Class, and className holds the value under Class_ROMAN. The
      * field names do not match these keys, so look at the annotations when reading or renaming.
      */
-    @ApiField("Class")
+    @SerializedName("Class")
     private String classId;
 
-    @ApiField("Class_ROMAN")
+    @SerializedName("Class_ROMAN")
     private String className;
 
-    @ApiField("MEDIUM_ID")
+    @SerializedName("MEDIUM_ID")
     private String mediumId;
 
-    @ApiField("MEDIUM_NAME")
+    @SerializedName("MEDIUM_NAME")
     private String mediumName;
 
-    @ApiField("SECTION_ID")
+    @SerializedName("SECTION_ID")
     private String sectionId;
 
     /**
      * sectionName is stored under SECTION, while SECTION_ID holds the id.
      */
-    @ApiField("SECTION")
+    @SerializedName("SECTION")
     private String sectionName;
 
     public String getClassId() {

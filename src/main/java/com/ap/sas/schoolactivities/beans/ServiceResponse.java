@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One response bean shared by several calls. A field the reply does not carry stays null, so read
@@ -10,112 +10,112 @@ import unnamed.FieldKey;
  */
 public class ServiceResponse  {
 
-	@FieldKey("RESPONSE_CODE")
+	@SerializedName("RESPONSE_CODE")
 
 	private String responseCode;
-	@FieldKey("RESPONSE_MESSAGE")
+	@SerializedName("RESPONSE_MESSAGE")
 
 	private String responseMessage;
-	@FieldKey("SCHOOL_ID")
+	@SerializedName("SCHOOL_ID")
 
 	private String schoolId;
-	@FieldKey("SCHOOL_NAME")
+	@SerializedName("SCHOOL_NAME")
 
 	private String schoolName;
 	/**
 	 * The key is SCHOOL_CATEGORY, but the field and its accessors say schoolType. This single
 	 * value is separate from the schoolTypes list below.
 	 */
-	@FieldKey("SCHOOL_CATEGORY")
+	@SerializedName("SCHOOL_CATEGORY")
 
 	private String schoolType;
-	@FieldKey("TEACHER_NAME")
+	@SerializedName("TEACHER_NAME")
 
 	private String teacherName;
-	@FieldKey("USERNAME")
+	@SerializedName("USERNAME")
 
 	private String userName;
-	@FieldKey("ROLE_ID")
+	@SerializedName("ROLE_ID")
 
 	private String roleId;
 	/**
 	 * This bean uses the key SESSIONID. SubmissionRequest uses SESSION_ID, so the two keys are not
 	 * interchangeable.
 	 */
-	@FieldKey("SESSIONID")
+	@SerializedName("SESSIONID")
 
 	private String sessionId;
-	@FieldKey("IS_HEAD_MASTER")
+	@SerializedName("IS_HEAD_MASTER")
 
 	private String isHeadMaster;
-	@FieldKey("DISTRICT_ID")
+	@SerializedName("DISTRICT_ID")
 
 	private String districtId;
-	@FieldKey("MANDAL_ID")
+	@SerializedName("MANDAL_ID")
 
 	private String mandalId;
-	@FieldKey("DISTRICT_NAME")
+	@SerializedName("DISTRICT_NAME")
 
 	private String districtName;
-	@FieldKey("MANDAL_NAME")
+	@SerializedName("MANDAL_NAME")
 
 	private String mandalName;
-	@FieldKey("SUBJECTS")
+	@SerializedName("SUBJECTS")
 
 	private ArrayList<SubjectsResponseData> subjects;
 	/**
 	 * Keys in this class mix upper snake case (SUBJECTS) and mixed case (SubjectsLessons). Each
 	 * key must be kept exactly as written.
 	 */
-	@FieldKey("SubjectsLessons")
+	@SerializedName("SubjectsLessons")
 
 	private ArrayList<LessonDetails> lessonDetails;
 
-	@FieldKey("ClassesMaster")
+	@SerializedName("ClassesMaster")
 
 	private ArrayList<ClassDetailsMaster> classes;
 
-	@FieldKey("ClassesSections")
+	@SerializedName("ClassesSections")
 
 	private ArrayList<SectionDetails> sectionDetails;
 
-	@FieldKey("Medium")
+	@SerializedName("Medium")
 
 	private ArrayList<MediumData> mediums;
 
-	@FieldKey("SchoolTypes")
+	@SerializedName("SchoolTypes")
 
 	private ArrayList<SchoolTypeDetails> schoolTypes;
 
-	@FieldKey("SectionsMaster")
+	@SerializedName("SectionsMaster")
 
 	private ArrayList<SectionDataMaster> sections;
 
-	@FieldKey("TeachersMaster")
+	@SerializedName("TeachersMaster")
 	private ArrayList<TeacherDetails> teachers;
 
-	@FieldKey("Periods")
+	@SerializedName("Periods")
 	private ArrayList<Periods> periods;
-	@FieldKey("USERTYPE")
+	@SerializedName("USERTYPE")
 
 	private String userType;
 
-	@FieldKey("GAMES_LIST")
+	@SerializedName("GAMES_LIST")
 	private ArrayList<GAME_DATA> gamesList;
 
-	@FieldKey("BMI_STATUS")
+	@SerializedName("BMI_STATUS")
 	private String bmiStatus;
 	/**
 	 * Counts, height, weight and BMI status are all held as text. Nothing here parses them, so
 	 * readers convert them and handle blanks themselves.
 	 */
-	@FieldKey("PC_Members_Count")
+	@SerializedName("PC_Members_Count")
 	private String existingPCMemberCount;
 
-	@FieldKey("HEIGHT")
+	@SerializedName("HEIGHT")
 	private String petHeight;
 
-	@FieldKey("WEIGHT")
+	@SerializedName("WEIGHT")
 	private String petWeight;
 	
 

@@ -1,16 +1,16 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a shoe size with its id. Both are text, so any numeric ordering or comparison is left to
  * the reader.
  */
 public class ShoeSizeData {
-    @FieldKey("Shoe_Size")
+    @SerializedName("Shoe_Size")
 
     private String shoeSize;
-    @FieldKey("Shoe_Size_Id")
+    @SerializedName("Shoe_Size_Id")
 
     private String shoeSizeId;
 

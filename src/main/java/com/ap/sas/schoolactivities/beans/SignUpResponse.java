@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a response code and message along with the mobile number. Is_Mobile_Number_Editable is
@@ -8,19 +8,19 @@ import unnamed.FieldKey;
  */
 public class SignUpResponse {
 
-	@FieldKey("Is_Mobile_Number_Editable")
+	@SerializedName("Is_Mobile_Number_Editable")
 
 	private String isMobileNumberEditable;
 
-	@FieldKey("Mobile_Number")
+	@SerializedName("Mobile_Number")
 
 	private String mobileNumber;
 
-	@FieldKey("RESPONSE_CODE")
+	@SerializedName("RESPONSE_CODE")
 
 	private String responseCode;
 
-	@FieldKey("RESPONSE_MESSAGE")
+	@SerializedName("RESPONSE_MESSAGE")
 
 	private String responseMessage;
 

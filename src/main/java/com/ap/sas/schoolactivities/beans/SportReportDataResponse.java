@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A grid report response made up of a header, a timestamp, cells and column widths. Both lists
@@ -10,29 +10,29 @@ import unnamed.JsonName;
  */
 public class SportReportDataResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
-    @JsonName("ReportData")
+    @SerializedName("ReportData")
     private ArrayList<ReportCellData> cellData;
 
-    @JsonName("ReportHeader")
+    @SerializedName("ReportHeader")
     private String reportHeader;
 
     /**
      * The elements are boxed Float and may be null, so unboxing a width to a float can throw a
      * NullPointerException.
      */
-    @JsonName("COLUMN_WIDTH")
+    @SerializedName("COLUMN_WIDTH")
     private ArrayList<Float> columnWidths;
 
     /**
      * An unparsed String, so no timestamp format is enforced here.
      */
-    @JsonName("TimeStamp")
+    @SerializedName("TimeStamp")
     private String timeStamp;
 
     public ArrayList<ReportCellData> getCellData() {

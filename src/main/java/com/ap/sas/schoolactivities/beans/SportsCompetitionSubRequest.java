@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is text, including the competition date and both image fields. No format or presence
@@ -8,45 +8,45 @@ import unnamed.FieldKey;
  */
 public class SportsCompetitionSubRequest {
 
-	@FieldKey("CERTIFICATE_IMAGE")
+	@SerializedName("CERTIFICATE_IMAGE")
 
 	private String certificateImage;
-	@FieldKey("COMPETITION_LEVEL")
+	@SerializedName("COMPETITION_LEVEL")
 
 	private String competitionLevel;
 	/**
 	 * The getter and setter names follow this field spelling, so renaming the field renames those
 	 * methods.
 	 */
-	@FieldKey("DATE_OF_COMPETITION")
+	@SerializedName("DATE_OF_COMPETITION")
 
 	private String dateOfComptetition;
-	@FieldKey("GAME_ID")
+	@SerializedName("GAME_ID")
 
 	private String gameId;
 	/**
 	 * A single field holds either a group id or a student id. Nothing in this bean records which
 	 * one it is.
 	 */
-	@FieldKey("GROUP_OR_STUDENT_ID")
+	@SerializedName("GROUP_OR_STUDENT_ID")
 
 	private String groupOrStudentId;
-	@FieldKey("IMAGE")
+	@SerializedName("IMAGE")
 
 	private String image;
-	@FieldKey("MODULE")
+	@SerializedName("MODULE")
 
 	private String module;
-	@FieldKey("SCHOOL_ID")
+	@SerializedName("SCHOOL_ID")
 
 	private String schoolId;
-	@FieldKey("SESSIONID")
+	@SerializedName("SESSIONID")
 
 	private String sessionId;
-	@FieldKey("USER_NAME")
+	@SerializedName("USER_NAME")
 
 	private String userName;
-	@FieldKey("VERSION")
+	@SerializedName("VERSION")
 
 	private String version;
 

@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the five common fields, like GamesDataRequest, but with SESSION_ID and userName
@@ -8,19 +8,19 @@ import unnamed.JsonName;
  */
 public class SportsReportsRequest {
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @JsonName("SESSION_ID")
+    @SerializedName("SESSION_ID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String userName;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     public String getModule() {

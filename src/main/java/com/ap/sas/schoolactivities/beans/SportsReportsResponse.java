@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SportsReportsResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * No initializer, so this is null until set; check before iterating. The setter stores the
      * caller's list itself.
      */
-    @JsonName("ReportsList")
+    @SerializedName("ReportsList")
     private ArrayList<SportsReport> reportsList;
 
     public ArrayList<SportsReport> getReportsList() {

@@ -1,19 +1,19 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in a students list. FLAG is kept as raw text and is not interpreted here.
  */
 public class Students {
 
-	@FieldKey("FLAG")
+	@SerializedName("FLAG")
 
 	private String flag;
-	@FieldKey("STUDENT_ID")
+	@SerializedName("STUDENT_ID")
 
 	private String studentId;
-	@FieldKey("STUDENT_NAME")
+	@SerializedName("STUDENT_NAME")
 
 	private String studentName;
 

@@ -2,14 +2,14 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SubjectsRequest {
 
-	@FieldKey("SUBJECT_ID")
+	@SerializedName("SUBJECT_ID")
 
 	private String subjectId;
-	@FieldKey("Teachers")
+	@SerializedName("Teachers")
 
 	private ArrayList<TeacherRequest> teachers;
 

@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One submission record. Every id, the date and the conducted flag are text, and none of them is
@@ -10,70 +10,70 @@ import unnamed.FieldKey;
  */
 public class SubmissionRequest {
 
-    @FieldKey("CLASS_ID")
+    @SerializedName("CLASS_ID")
 
     private String classId;
-    @FieldKey("CONCEPT_ID")
+    @SerializedName("CONCEPT_ID")
 
     private String conceptId;
-    @FieldKey("DATE")
+    @SerializedName("DATE")
 
     private String date;
-    @FieldKey("IMAGE")
+    @SerializedName("IMAGE")
 
     private String image;
     /**
      * The accessors share this field spelling, so renaming the field also renames getIsCoducted
      * and setIsCoducted.
      */
-    @FieldKey("IS_CONDUCTED")
+    @SerializedName("IS_CONDUCTED")
 
     private String isCoducted;
-    @FieldKey("LESSON_ID")
+    @SerializedName("LESSON_ID")
 
     private String lessonId;
-    @FieldKey("MEDIUM_ID")
+    @SerializedName("MEDIUM_ID")
 
     private String mediumId;
-    @FieldKey("MODULE")
+    @SerializedName("MODULE")
 
     private String module;
-    @FieldKey("PERIOD_ID")
+    @SerializedName("PERIOD_ID")
 
     private String periodId;
-    @FieldKey("REMARKS")
+    @SerializedName("REMARKS")
 
     private String remarks;
     /**
      * Most keys here are upper snake case, but this one is SchoolId. It must stay exactly as
      * written.
      */
-    @FieldKey("SchoolId")
+    @SerializedName("SchoolId")
 
     private String schoolId;
-    @FieldKey("SECTION_ID")
+    @SerializedName("SECTION_ID")
 
     private String sectionId;
     /**
      * Here the session key is SESSION_ID, unlike the SESSIONID key used by the other request
      * beans.
      */
-    @FieldKey("SESSION_ID")
+    @SerializedName("SESSION_ID")
 
     private String sessionId;
-    @FieldKey("SUBJECT_ID")
+    @SerializedName("SUBJECT_ID")
 
     private String subjectId;
     /**
      * Starts as null, not as an empty list, so readers must handle null when no modes were set.
      */
-    @FieldKey("TEACHING_MODES")
+    @SerializedName("TEACHING_MODES")
 
     private List<TeachingModeSub> teachingModes = null;
-    @FieldKey("USER_NAME")
+    @SerializedName("USER_NAME")
 
     private String userName;
-    @FieldKey("VERSION")
+    @SerializedName("VERSION")
 
     private String version;
 

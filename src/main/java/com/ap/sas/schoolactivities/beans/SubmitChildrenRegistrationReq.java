@@ -2,7 +2,7 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built once through the constructor. It has no getters or setters, so its private fields can only
@@ -10,28 +10,28 @@ import unnamed.FieldKey;
  */
 public class SubmitChildrenRegistrationReq {
 
-    @FieldKey("USER_NAME")
+    @SerializedName("USER_NAME")
 
     private String USER_NAME;
-    @FieldKey("MODULE")
+    @SerializedName("MODULE")
 
     private String MODULE;
-    @FieldKey("VERSION")
+    @SerializedName("VERSION")
 
     private String VERSION;
-    @FieldKey("SESSIONID")
+    @SerializedName("SESSIONID")
 
     private String SESSIONID;
-    @FieldKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
 
     private String SCHOOL_ID;
-    @FieldKey("CLASS")
+    @SerializedName("CLASS")
 
     private String CLASS;
-    @FieldKey("GAME_ID")
+    @SerializedName("GAME_ID")
 
     private String gameId;
-    @FieldKey("STUDENTS_LIST")
+    @SerializedName("STUDENTS_LIST")
 
     private List<StudentIds> studentsList;
 

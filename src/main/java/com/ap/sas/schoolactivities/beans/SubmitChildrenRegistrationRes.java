@@ -1,16 +1,16 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the response code and message. The accessor names follow the upper-case field names,
  * as in getRESPONSE_CODE.
  */
 public class SubmitChildrenRegistrationRes {
-    @FieldKey("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
 
     private String RESPONSE_CODE;
-    @FieldKey("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
 
     private String RESPONSE_MESSAGE;
 

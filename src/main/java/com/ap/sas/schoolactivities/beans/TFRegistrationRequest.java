@@ -2,42 +2,42 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The team appears under both TEAM_ID and TEAM_NAME, and nothing here keeps the two consistent.
  */
 public class TFRegistrationRequest {
 
-	@FieldKey("GAME_ID")
+	@SerializedName("GAME_ID")
 
 	private String gameId;
-	@FieldKey("MODULE")
+	@SerializedName("MODULE")
 
 	private String module;
-	@FieldKey("SCHOOL_ID")
+	@SerializedName("SCHOOL_ID")
 
 	private String schoolId;
-	@FieldKey("SESSIONID")
+	@SerializedName("SESSIONID")
 
 	private String sessionid;
 	/**
 	 * Starts as null, so a request that was never given a list carries null rather than an empty
 	 * list.
 	 */
-	@FieldKey("STUDENTS_LIST")
+	@SerializedName("STUDENTS_LIST")
 
 	private List<StudentSub> studentsList = null;
-	@FieldKey("TEAM_ID")
+	@SerializedName("TEAM_ID")
 
 	private String teamId;
-	@FieldKey("TEAM_NAME")
+	@SerializedName("TEAM_NAME")
 
 	private String teamName;
-	@FieldKey("USER_NAME")
+	@SerializedName("USER_NAME")
 
 	private String userName;
-	@FieldKey("VERSION")
+	@SerializedName("VERSION")
 
 	private String version;
 

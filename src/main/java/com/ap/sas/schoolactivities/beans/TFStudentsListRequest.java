@@ -1,31 +1,31 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is text and none is validated. The user name key is USER_NAME while the field and
  * its accessors use username, and the session key is SESSIONID.
  */
 public class TFStudentsListRequest {
-    @FieldKey("GAME_ID")
+    @SerializedName("GAME_ID")
 
     private String gameId;
-    @FieldKey("MODULE")
+    @SerializedName("MODULE")
 
     private String module;
-    @FieldKey("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
 
     private String schoolId;
-    @FieldKey("SESSIONID")
+    @SerializedName("SESSIONID")
 
     private String sessionId;
-    @FieldKey("TEAM_ID")
+    @SerializedName("TEAM_ID")
 
     private String teamId;
-    @FieldKey("USER_NAME")
+    @SerializedName("USER_NAME")
 
     private String username;
-    @FieldKey("VERSION")
+    @SerializedName("VERSION")
 
     private String version;
 

@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TFStudentsListResponse {
 
-	@FieldKey("RESPONSE_CODE")
+	@SerializedName("RESPONSE_CODE")
 
 	private String responseCode;
-	@FieldKey("RESPONSE_MESSAGE")
+	@SerializedName("RESPONSE_MESSAGE")
 
 	private String responseMessage;
 	/**
 	 * Starts as null, so a response without a students list leaves it null; check before
 	 * iterating.
 	 */
-	@FieldKey("STUDENTS_LIST")
+	@SerializedName("STUDENTS_LIST")
 
 	private ArrayList<Students> studentsList = null;
 

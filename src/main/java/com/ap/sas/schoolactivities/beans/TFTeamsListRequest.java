@@ -1,25 +1,25 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same keys as TFStudentsListRequest except GAME_ID and TEAM_ID. All fields are text
  * and none is validated here.
  */
 public class TFTeamsListRequest {
-	@FieldKey("MODULE")
+	@SerializedName("MODULE")
 
 	private String module;
-	@FieldKey("SCHOOL_ID")
+	@SerializedName("SCHOOL_ID")
 
 	private String schoolId;
-	@FieldKey("SESSIONID")
+	@SerializedName("SESSIONID")
 
 	private String sessionId;
-	@FieldKey("USER_NAME")
+	@SerializedName("USER_NAME")
 
 	private String username;
-	@FieldKey("VERSION")
+	@SerializedName("VERSION")
 
 	private String version;
 

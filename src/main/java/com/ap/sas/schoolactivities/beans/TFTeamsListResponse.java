@@ -2,21 +2,21 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TFTeamsListResponse {
 
-	@FieldKey("RESPONSE_CODE")
+	@SerializedName("RESPONSE_CODE")
 
 	private String responseCode;
-	@FieldKey("RESPONSE_MESSAGE")
+	@SerializedName("RESPONSE_MESSAGE")
 
 	private String responseMessage;
 	/**
 	 * Starts as null. It is declared as a List rather than an ArrayList, so the setter accepts any
 	 * list implementation.
 	 */
-	@FieldKey("TEAMS_LIST")
+	@SerializedName("TEAMS_LIST")
 
 	private List<Teams> teamsList = null;
 

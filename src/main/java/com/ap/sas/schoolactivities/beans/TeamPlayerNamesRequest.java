@@ -1,6 +1,6 @@
 package com.ap.sas.schoolactivities.beans;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for names for one game, age category and team-or-player choice. The submission request
@@ -8,31 +8,31 @@ import unnamed.JsonName;
  */
 public class TeamPlayerNamesRequest {
 
-    @JsonName("GAME_ID")
+    @SerializedName("GAME_ID")
     private String gameId;
 
-    @JsonName("MODULE")
+    @SerializedName("MODULE")
     private String module;
 
-    @JsonName("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
-    @JsonName("SESSIONID")
+    @SerializedName("SESSIONID")
     private String sessionId;
 
-    @JsonName("USER_NAME")
+    @SerializedName("USER_NAME")
     private String username;
 
-    @JsonName("VERSION")
+    @SerializedName("VERSION")
     private String version;
 
     /**
      * A plain String. Nothing here limits it to particular values.
      */
-    @JsonName("TEAM_OR_PLAYER")
+    @SerializedName("TEAM_OR_PLAYER")
     private String teamOrPlayer;
 
-    @JsonName("AGE_CATEGORY_ID")
+    @SerializedName("AGE_CATEGORY_ID")
     private String ageCategoryId;
 
     public String getAgeCategoryId() {

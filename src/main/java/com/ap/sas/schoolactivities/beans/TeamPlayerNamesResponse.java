@@ -2,20 +2,20 @@ package com.ap.sas.schoolactivities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TeamPlayerNamesResponse {
 
-    @JsonName("RESPONSE_CODE")
+    @SerializedName("RESPONSE_CODE")
     private String responseCode;
 
-    @JsonName("RESPONSE_MESSAGE")
+    @SerializedName("RESPONSE_MESSAGE")
     private String responseMessage;
 
     /**
      * Null until set rather than empty, so check before iterating.
      */
-    @JsonName("TEAM_OR_PLAYER_NAMES")
+    @SerializedName("TEAM_OR_PLAYER_NAMES")
     private ArrayList<TeamOrPlayerData> teamOrPlayerNames;
 
     public String getResponseCode() {

@@ -1,0 +1,31 @@
+package com.ap.sas.schoolactivities.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A section of the school, one row of SectionsMaster.
+ */
+public class SectionDataMaster {
+
+    @SerializedName("SECTION_ID")
+    private String sectionId;
+
+    @SerializedName("SECTION_NAME")
+    private String sectionName;
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ap.sas.schoolactivities.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subject, one row of SUBJECTS.
+ */
+public class SubjectsResponseData {
+
+    @SerializedName("SUBJECT_ID")
+    private String subjectId;
+
+    @SerializedName("SUBJECT_NAME")
+    private String subjectName;
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public String getSubjectName() {
+        return subjectName;
+    }
+
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
+    }
+}
