@@ -143,7 +143,7 @@ public class ActivityCategoryAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks made before a listener is set are dropped.
             if (ActivityCategoryAdapter.this.listener != null) {
-                ActivityCategoryAdapter.this.listener.onItemClick(v, this.e());
+                ActivityCategoryAdapter.this.listener.onItemClick(v, this.getAdapterPosition());
             }
         }
     }

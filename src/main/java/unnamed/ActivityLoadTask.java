@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ap.sas.schoolactivities.activities.BaselineAssessmentActivity;
 import com.ap.sas.schoolactivities.activities.LessonPreparationActivity;
 import com.ap.sas.schoolactivities.activities.hmmodules.ClassesSelectionActivity;
@@ -21,7 +27,7 @@ import java.util.Objects;
  * according to it. Each constructor must set the kind matching its host type, or the casts throw
  * ClassCastException.
  */
-public class ActivityLoadTask extends AsyncTaskBase {
+public class ActivityLoadTask extends ActivityTask {
     public final int kind;
     public final Object host;
 
@@ -35,23 +41,23 @@ public class ActivityLoadTask extends AsyncTaskBase {
     public void doInBackground() {
         switch (this.kind) {
             case 0: {
-                ((ClassSelectListener2) this.host).activity.sectionNames = (ArrayList) ((ClassSelectListener2) this.host).activity.database.schoolDataDao().getSectionList(SessionData.userId, ((ClassSelectListener2) this.host).activity.selectedClass);
+                ((ClassSelectListener2) this.host).activity.sectionNames = (ArrayList) ((ClassSelectListener2) this.host).activity.database.getClassDetailsDao().getSections(SessionData.userId, ((ClassSelectListener2) this.host).activity.selectedClass);
                 return;
             }
             case 1: {
-                ((LessonMediumSelectListener) this.host).activity.classList = (ArrayList) ((LessonMediumSelectListener) this.host).activity.database.schoolDataDao().getClassList(SessionData.userId, ((LessonMediumSelectListener) this.host).activity.mediumId);
+                ((LessonMediumSelectListener) this.host).activity.classList = (ArrayList) ((LessonMediumSelectListener) this.host).activity.database.getClassDetailsDao().getClasses(SessionData.userId, ((LessonMediumSelectListener) this.host).activity.mediumId);
                 return;
             }
             case 2: {
-                HmRegistrationDao dao = ((ClassesMediumSelectionListener) this.host).activity.database.hmRegistrationDao();
+                HmRegistrationSavedDao dao = ((ClassesMediumSelectionListener) this.host).activity.database.getHmRegistrationSavedDao();
                 String userId = SessionData.userId;
-                String schoolId = SessionData.schoolId;
+                String schoolId = SessionData.udiseCode;
                 String schoolType = ((ClassesMediumSelectionListener) this.host).activity.selectedPeriod;
                 String medium = ((ClassesMediumSelectionListener) this.host).activity.selectedClass;
                 Objects.requireNonNull(dao);
                 // The four parameters are bound in placeholder order. A null value is bound as SQL
                 // NULL, and "= NULL" matches no row.
-                SqlStatement2 query = SqlStatement2.acquire("SELECT COUNT(*) FROM hm_registration_saved_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=?", 4);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_registration_saved_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=?", 4);
                 if (userId == null) {
                     query.bindNull(1);
                 } else {
@@ -72,8 +78,8 @@ public class ActivityLoadTask extends AsyncTaskBase {
                 } else {
                     query.bindString(4, medium);
                 }
-                ((Database) dao.database).assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query((Database) dao.database, query, false, null);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 // The cursor and statement are released on both the normal path and the exception
                 // path.
                 try {
@@ -93,13 +99,13 @@ public class ActivityLoadTask extends AsyncTaskBase {
                 // Deletes the saved details for the current user, school, type and medium, then
                 // inserts a fresh row. Delete and insert run in separate transactions, so the
                 // delete stays committed even if the insert fails.
-                HmRegistrationDao dao = ((ClassSubmitTask) ((SubmitCallback) this.host).task).activity.database.hmRegistrationDao();
+                HmRegistrationSavedDao dao = ((ClassSubmitTask) ((SubmitCallback) this.host).task).activity.database.getHmRegistrationSavedDao();
                 String userId = SessionData.userId;
-                String schoolId = SessionData.schoolId;
-                String schoolTypeId = SessionData.schoolTypeId;
-                String mediumId = SessionData.mediumId;
-                ((Database) dao.database).assertNotSuspendingTransaction();
-                SqlStatement statement = ((SharedStatement) dao.deleteStatement).acquire();
+                String schoolId = SessionData.udiseCode;
+                String schoolTypeId = SessionData.selectedSchoolTypeId;
+                String mediumId = SessionData.selectedMediumId;
+                dao.database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement statement = dao.deleteStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
                 } else {
@@ -120,56 +126,54 @@ public class ActivityLoadTask extends AsyncTaskBase {
                 } else {
                     statement.bindString(4, mediumId);
                 }
-                ((Database) dao.database).assertNotMainThread();
-                ((Database) dao.database).beginTransaction();
+                dao.database.assertNotMainThread();
+                dao.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((Database) dao.database).setTransactionSuccessful();
+                    dao.database.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    ((Database) dao.database).endTransaction();
-                    ((SharedStatement) dao.deleteStatement).release(statement);
+                    dao.database.endTransaction();
+                    dao.deleteStatement.release(statement);
                     throw th;
                 }
-                ((Database) dao.database).endTransaction();
-                SharedStatement sharedStatement = (SharedStatement) dao.deleteStatement;
+                dao.database.endTransaction();
+                SharedSQLiteStatement sharedStatement = dao.deleteStatement;
                 // Clears the lock only when the acquired statement is the shared cached instance,
                 // so the next acquire can reuse it.
-                if (statement == sharedStatement.cachedStatement) {
-                    sharedStatement.locked.set(false);
-                }
+                sharedStatement.release(statement);
                 HmRegistrationSavedDetailsRecord hmRegistrationSavedDetailsRecord = new HmRegistrationSavedDetailsRecord();
                 hmRegistrationSavedDetailsRecord.userId = SessionData.userId;
-                hmRegistrationSavedDetailsRecord.schoolId = SessionData.schoolId;
-                hmRegistrationSavedDetailsRecord.schoolTypeId = SessionData.schoolTypeId;
-                hmRegistrationSavedDetailsRecord.mediumId = SessionData.mediumId;
+                hmRegistrationSavedDetailsRecord.schoolId = SessionData.udiseCode;
+                hmRegistrationSavedDetailsRecord.schoolType = SessionData.selectedSchoolTypeId;
+                hmRegistrationSavedDetailsRecord.medium = SessionData.selectedMediumId;
                 // Detail fields are stored as empty strings rather than null, with syncStatus "U".
-                hmRegistrationSavedDetailsRecord.classDetails = "";
-                hmRegistrationSavedDetailsRecord.sectionDetails = "";
-                hmRegistrationSavedDetailsRecord.subjectDetails = "";
-                hmRegistrationSavedDetailsRecord.teacherDetails = "";
-                hmRegistrationSavedDetailsRecord.remarks = "";
-                hmRegistrationSavedDetailsRecord.submittedOn = "";
-                hmRegistrationSavedDetailsRecord.syncStatus = "U";
-                HmRegistrationDao insertDao = ((ClassSubmitTask) ((SubmitCallback) this.host).task).activity.database.hmRegistrationDao();
-                ((Database) insertDao.database).assertNotSuspendingTransaction();
-                ((Database) insertDao.database).assertNotMainThread();
-                ((Database) insertDao.database).beginTransaction();
+                hmRegistrationSavedDetailsRecord.classId = "";
+                hmRegistrationSavedDetailsRecord.className = "";
+                hmRegistrationSavedDetailsRecord.subjectId = "";
+                hmRegistrationSavedDetailsRecord.subjectName = "";
+                hmRegistrationSavedDetailsRecord.teacherId = "";
+                hmRegistrationSavedDetailsRecord.teacherName = "";
+                hmRegistrationSavedDetailsRecord.savedStatus = "U";
+                HmRegistrationSavedDao insertDao = ((ClassSubmitTask) ((SubmitCallback) this.host).task).activity.database.getHmRegistrationSavedDao();
+                insertDao.database.assertNotSuspendingTransaction();
+                insertDao.database.assertNotMainThread();
+                insertDao.database.beginTransaction();
                 try {
-                    ((SubjectInsertAction) insertDao.insertAdapter).insert(hmRegistrationSavedDetailsRecord);
-                    ((Database) insertDao.database).setTransactionSuccessful();
+                    insertDao.insertionAdapter.insert(hmRegistrationSavedDetailsRecord);
+                    insertDao.database.setTransactionSuccessful();
                     return;
                 } finally {
-                    ((Database) insertDao.database).endTransaction();
+                    insertDao.database.endTransaction();
                 }
             }
             default: {
-                ((SelectedClassesListener) this.host).activity.database.subjectSelectionDao().deleteSubjects(SessionData.userId, SessionData.schoolId, ((SelectedClassesListener) this.host).activity.draftRemark, SessionData.schoolTypeId, SessionData.mediumId);
+                ((SelectedClassesListener) this.host).activity.database.getSectionDao2().deleteSections(SessionData.userId, SessionData.udiseCode, ((SelectedClassesListener) this.host).activity.draftRemark, SessionData.selectedSchoolTypeId, SessionData.selectedMediumId);
                 for (int i = 0; i < ((SelectedClassesListener) this.host).activity.extraItems.size(); i++) {
                     SubjectSelectionRecord record = new SubjectSelectionRecord();
                     record.userId = SessionData.userId;
-                    record.schoolId = SessionData.schoolId;
-                    record.schoolTypeId = SessionData.schoolTypeId;
-                    record.mediumId = SessionData.mediumId;
+                    record.schoolId = SessionData.udiseCode;
+                    record.schoolTypeId = SessionData.selectedSchoolTypeId;
+                    record.mediumId = SessionData.selectedMediumId;
                     record.classId = ((SelectedClassesListener) this.host).activity.draftRemark;
                     record.className = ((SelectedClassesListener) this.host).activity.draftNote;
                     // Each extra item must be a list holding id, name and code at indexes 0, 1 and
@@ -177,17 +181,17 @@ public class ActivityLoadTask extends AsyncTaskBase {
                     record.subjectId = (String) ((ArrayList) ((SelectedClassesListener) this.host).activity.extraItems.get(i)).get(0);
                     record.subjectName = (String) ((ArrayList) ((SelectedClassesListener) this.host).activity.extraItems.get(i)).get(1);
                     record.subjectCode = (String) ((ArrayList) ((SelectedClassesListener) this.host).activity.extraItems.get(i)).get(2);
-                    SubjectSelectionDao dao = ((SelectedClassesListener) this.host).activity.database.subjectSelectionDao();
-                    ((Database) dao.database).assertNotSuspendingTransaction();
-                    ((Database) dao.database).assertNotMainThread();
-                    ((Database) dao.database).beginTransaction();
+                    HmSectionDao dao = ((SelectedClassesListener) this.host).activity.database.getSectionDao2();
+                    dao.database.assertNotSuspendingTransaction();
+                    dao.database.assertNotMainThread();
+                    dao.database.beginTransaction();
                     // Each row commits in its own transaction, so a failure partway through keeps
                     // the rows already inserted.
                     try {
-                        ((SubjectInsertAction) dao.insertAdapter).insert(record);
-                        ((Database) dao.database).setTransactionSuccessful();
+                        dao.insertionAdapter.insert(record);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((Database) dao.database).endTransaction();
+                        dao.database.endTransaction();
                     }
                 }
                 return;
@@ -250,16 +254,14 @@ public class ActivityLoadTask extends AsyncTaskBase {
             }
             case 3: {
                 ((ClassSubmitTask) ((SubmitCallback) this.host).task).activity.progressDialog.dismiss();
-                AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(((ClassSubmitTask) ((SubmitCallback) this.host).task).activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(((ClassSubmitTask) ((SubmitCallback) this.host).task).activity);
                 builder.setTitle(R.string.app_name);
-                DialogParams dialogParams = builder.params;
-                dialogParams.message = "Submitted Successfully";
+                builder.setMessage("Submitted Successfully");
                 DialogClickListener clickListener = new DialogClickListener(this);
-                dialogParams.positiveButtonText = "Done";
-                dialogParams.positiveButtonListener = clickListener;
+                builder.setPositiveButton("Done", clickListener);
                 // Not cancelable, so the dialog closes only through the Done button, whose
                 // listener gets this task.
-                dialogParams.cancelable = false;
+                builder.setCancelable(false);
                 builder.show();
                 return;
             }
@@ -274,22 +276,22 @@ public class ActivityLoadTask extends AsyncTaskBase {
                 getSubjectsRequest.setVersion(SessionData.appVersion);
                 getSubjectsRequest.setClassId(selectedClassesActivity.draftRemark);
                 getSubjectsRequest.setSchoolType(SessionData.schoolType);
-                getSubjectsRequest.setMediumId(SessionData.mediumId);
+                getSubjectsRequest.setMediumId(SessionData.selectedMediumId);
                 // Without a network the request is never sent and the dialog is dismissed at once.
                 // After a successful enqueue the dialog stays shown here.
-                if (AppUtils.isNetworkAvailable(selectedClassesActivity)) {
+                if (AppUtils.isNetworkConnected(selectedClassesActivity)) {
                     try {
                         selectedClassesActivity.repository.getSubjects(getSubjectsRequest).enqueue(new SubjectsResponseCallback(selectedClassesActivity));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         selectedClassesActivity.progressDialog.dismiss();
-                        AppUtils.showMessage("Data Submission Failed due to exception", selectedClassesActivity);
+                        AppUtils.showOkDialog("Data Submission Failed due to exception", selectedClassesActivity);
                         return;
                     }
                 } else {
                     selectedClassesActivity.progressDialog.dismiss();
-                    AppUtils.showMessage("Unable to validate credentials offline", selectedClassesActivity);
+                    AppUtils.showOkDialog("Unable to validate credentials offline", selectedClassesActivity);
                     return;
                 }
             }

@@ -8,17 +8,20 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ap.sas.schoolactivities.activities.RejectedLessonPlansActivity;
 import com.ap.sas.schoolactivities.activities.RejectedPlansSubmit;
 import com.ap.sas.schoolactivities.activities.dyeomodules.ApplicationListActivity;
 import com.ap.sas.schoolactivities.activities.petmodules.TFRegistrationActivity;
 import com.ap.sas.schoolactivities.beans.RejectedQuestions;
 import com.ap.sims.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
- * One listener class serves six holder types. The kind set by each constructor picks the onClick
+ * One listener class serves five holder types. The kind set by each constructor picks the onClick
  * branch and the cast applied to target, so each kind must match the case that handles that holder
  * type.
  */
@@ -54,12 +57,6 @@ public class AdapterClickListener implements View.OnClickListener {
     public AdapterClickListener(TeamListHolder teamListHolder, int position) {
         this.kind = 4;
         target = teamListHolder;
-        this.position = position;
-    }
-
-    public AdapterClickListener(YearGridHolder yearGridHolder, int position) {
-        this.kind = 5;
-        target = yearGridHolder;
         this.position = position;
     }
 
@@ -118,7 +115,7 @@ public class AdapterClickListener implements View.OnClickListener {
                 // gives the layout its params without adding it to that view.
                 View view2 = ((ImageDialogHolder)this.target).activity.findViewById(16908290);
                 View view3 = LayoutInflater.from(((ImageDialogHolder)this.target).context).inflate(R.layout.view_images_custom_alert, (ViewGroup)view2, false);
-                AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(((ImageDialogHolder)this.target).context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(((ImageDialogHolder)this.target).context);
                 TextView dialogueImageText = (TextView)view3.findViewById(R.id.dialogue_image_tv);
                 ((ImageDialogHolder)this.target).cancelButton = (TextView)view3.findViewById(R.id.cancel_btn);
                 ((ImageDialogHolder)this.target).progressBar1 = (ProgressBar)view3.findViewById(R.id.progressbar1);
@@ -131,26 +128,26 @@ public class AdapterClickListener implements View.OnClickListener {
                 // try, so one failure leaves the other two loading. On failure, that spinner is
                 // hidden (8 is View.GONE) and the broken-image drawable is shown.
                 try {
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).n(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(2)).e(R.drawable.ic_baseline_image_not_supported_24).q(new ImageLoadListener(this, 0)).v(((ImageDialogHolder)this.target).imageView1);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(2)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new ProgressHideListener(this, 0)).into(((ImageDialogHolder)this.target).imageView1);
                 } catch (Exception exception) {
                     ((ImageDialogHolder)this.target).progressBar1.setVisibility(8);
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).m(R.drawable.ic_baseline_broken_image_24).v(((ImageDialogHolder)this.target).imageView1);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView1);
                 }
                 try {
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).n(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(3)).e(R.drawable.ic_baseline_image_not_supported_24).q(new MiddleImageLoadListener(this)).v(((ImageDialogHolder)this.target).imageView2);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(3)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new MiddleImageLoadListener(this)).into(((ImageDialogHolder)this.target).imageView2);
                 } catch (Exception exception) {
                     ((ImageDialogHolder)this.target).progressBar2.setVisibility(8);
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).m(R.drawable.ic_baseline_broken_image_24).v(((ImageDialogHolder)this.target).imageView2);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView2);
                 }
                 try {
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).n(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(4)).e(R.drawable.ic_baseline_image_not_supported_24).q(new ImageLoadListener(this, 1)).v(((ImageDialogHolder)this.target).imageView3);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(4)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new ProgressHideListener(this, 1)).into(((ImageDialogHolder)this.target).imageView3);
                 } catch (Exception exception) {
                     ((ImageDialogHolder)this.target).progressBar3.setVisibility(8);
-                    ImageLoader.with(((ImageDialogHolder)this.target).context).m(R.drawable.ic_baseline_broken_image_24).v(((ImageDialogHolder)this.target).imageView3);
+                    Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView3);
                 }
                 // The view must be set on the builder before create() for the dialog to contain
                 // it.
-                builder.params.view = view3;
+                builder.setView(view3);
                 ((ImageDialogHolder)this.target).dialog = builder.create();
                 ((ImageDialogHolder)this.target).cancelButton.setOnClickListener((View.OnClickListener)new DialogCancelListener(this));
                 ((ImageDialogHolder)this.target).dialog.show();
@@ -174,20 +171,6 @@ public class AdapterClickListener implements View.OnClickListener {
                 intent.setFlags(67108864);
                 ((ApplicationListHolder)this.target).context.startActivity(intent);
                 break;
-            // Kind 5 is handled here, so any kind without its own case is also cast to
-            // YearGridHolder.
-            default:
-                // The position paired with the calendar's current month is clamped into
-                // bounds.start..bounds.end before it becomes the current month.
-                ScrollPosition scrollPosition = ScrollPosition.create(this.position, ((YearGridHolder)this.target).calendar.currentMonth.month);
-                CalendarBounds calendarBounds = ((YearGridHolder)this.target).calendar.bounds;
-                if (scrollPosition.compareTo(calendarBounds.start) < 0) {
-                    scrollPosition = calendarBounds.start;
-                } else if (scrollPosition.compareTo(calendarBounds.end) > 0) {
-                    scrollPosition = calendarBounds.end;
-                }
-                ((YearGridHolder)this.target).calendar.setCurrentMonth(scrollPosition);
-                ((YearGridHolder)this.target).calendar.setSelector(1);
         }
     }
 }

@@ -8,6 +8,9 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.PopupWindowCompat;
+
 import com.ap.sims.R;
 
 import java.lang.reflect.Field;
@@ -53,7 +56,7 @@ public abstract class AppUtils {
             instantAppCache = null;
         // On O and later the PackageManager answers; earlier, the presence of the instant-apps
         // runtime class on the class loader decides.
-        if (BuildChecks.isAtLeastO())
+        if (Build.VERSION.SDK_INT >= 26)
             instantAppCache = (applicationContext.getPackageManager().isInstantApp());
         else {
             try {
@@ -100,7 +103,7 @@ public abstract class AppUtils {
      */
     public static void setOverlapAnchor(PopupWindow popupWindow, boolean z) {
         if (Build.VERSION.SDK_INT >= 23) {
-            PopupCompat.setOverlapAnchor(popupWindow, z);
+            PopupWindowCompat.setOverlapAnchor(popupWindow, z);
         } else if (Build.VERSION.SDK_INT >= 21) {
             if (!hasLookedUpOverlapField) {
                 try {
@@ -130,7 +133,7 @@ public abstract class AppUtils {
      */
     public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
         if (Build.VERSION.SDK_INT >= 23) {
-            PopupCompat.setWindowLayoutType(popupWindow, layoutType);
+            PopupWindowCompat.setWindowLayoutType(popupWindow, layoutType);
         } else {
             if (!hasLookedUpLayoutType) {
 
@@ -163,14 +166,12 @@ public abstract class AppUtils {
 
         if (!context.isFinishing()) {
             //show dialog
-            AlertDialogBuilder.Builder dialog = new AlertDialogBuilder.Builder(context);
-            AlertParams params = dialog.params;
-            params.cancelable = false;
-            params.title = title;
-            params.message = message;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+            dialog.setCancelable(false);
+            dialog.setTitle(title);
+            dialog.setMessage(message);
             FinishListener listener = new FinishListener(isExit, context);
-            params.positiveButtonText = "Ok";
-            params.positiveButtonListener = listener;
+            dialog.setPositiveButton("Ok", listener);
             dialog.show();
         }
     }
@@ -180,16 +181,14 @@ public abstract class AppUtils {
      * always the app name.
      */
     public static void showOkDialog(String message,Context context){
-        final AlertDialogBuilder.Builder alertDialog = new AlertDialogBuilder.Builder(context);
-        alertDialog.params.cancelable = false;
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        alertDialog.setCancelable(false);
         final String title = context.getString(R.string.app_name);
-        AlertParams params = alertDialog.params;
-        params.title = title;
+        alertDialog.setTitle(title);
         // Message to be shown
-        params.message = message;
+        alertDialog.setMessage(message);
         DismissListener listener = new DismissListener();
-        params.positiveButtonText = "OK";
-        params.positiveButtonListener = listener;
+        alertDialog.setPositiveButton("OK", listener);
         alertDialog.show();
     }
 
@@ -200,14 +199,12 @@ public abstract class AppUtils {
 
         if (!context.isFinishing()) {
             //show dialog
-            AlertDialogBuilder.Builder dialog = new AlertDialogBuilder.Builder(context);
-            AlertParams params = dialog.params;
-            params.cancelable = false;
-            params.title = title;
-            params.message = message;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+            dialog.setCancelable(false);
+            dialog.setTitle(title);
+            dialog.setMessage(message);
             DialogClickListener listener = new DialogClickListener(context);
-            params.positiveButtonText = "Ok";
-            params.positiveButtonListener = listener;
+            dialog.setPositiveButton("Ok", listener);
             dialog.show();
         }
     }

@@ -37,7 +37,7 @@ public class ApplicationDownloadClickListener implements View.OnClickListener {
                 ApplicationListActivity.ApplicationAdapter holder = this.holder;
                 // The item's value is used as the download URL and is also kept on the adapter in
                 // downloadUrl.
-                holder.downloadUrl = ((ApplicationDataList) holder.applications.get(this.position)).getValue();
+                holder.downloadUrl = ((ApplicationDataList) holder.dataList.get(this.position)).getValue();
                 ApplicationListActivity.ApplicationAdapter current = this.holder;
                 String url = current.downloadUrl;
                 // downloadId is set to 0 before enqueue and later replaced by the id that enqueue
@@ -62,7 +62,7 @@ public class ApplicationDownloadClickListener implements View.OnClickListener {
                 return;
             default:
                 ApplicationListActivity applicationListActivity = this.holder.activity;
-                applicationListActivity.selectedPosition = this.position;
+                applicationListActivity.imagePosition = this.position;
                 applicationListActivity.openSelectedApplication();
                 return;
         }

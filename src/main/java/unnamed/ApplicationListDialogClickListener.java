@@ -14,9 +14,9 @@ public class ApplicationListDialogClickListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        activity.resultDialog.dismiss();
+        // "Try for more accuracy" in photo mode: location updates were stopped at the last fix,
+        // so the location flow runs again.
         dialog.dismiss();
-        activity.detailsDialog.dismiss();
-        activity.refreshApplications();
+        activity.requestLocationPermission();
     }
 }

@@ -77,7 +77,7 @@ public class BaselineDataCallback implements Callback {
                     for (int j = 0; j < activity.assessmentResults.size(); j++) {
                         // When several results share a sub category, the last match wins.
                         if (activity.assessmentRows.get(i).getSelectedSubCatId().equals(activity.assessmentResults.get(j).getSubCatId())) {
-                            activity.assessmentRows.get(i).setValue(MessageBuilder.newBuilder("").append(activity.assessmentResults.get(j).getValue()).toString());
+                            activity.assessmentRows.get(i).setValue(MessageBuilder.start("").append(activity.assessmentResults.get(j).getValue()).toString());
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public class BaselineDataCallback implements Callback {
                 activity.assessmentRecyclerView.setLayoutManager(activity.layoutManager);
                 // The adapter receives the pendingValue taken from the matching student item
                 // above.
-                activity.studentAdapter = new BaselineAdapter(activity.assessmentRows, activity.assessmentResults, activity, activity.database, activity.pendingValue);
+                activity.studentAdapter = new DetailsForm(activity.assessmentRows, activity.assessmentResults, activity, activity.database, activity.pendingValue);
                 activity.assessmentRecyclerView.setAdapter(activity.studentAdapter);
                 activity.progressDialog.dismiss();
             } else {

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public class BaselineRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final int mode;
-    public final BaselineAdapter parent;
+    public final DetailsForm parent;
     public final int index;
 
-    public BaselineRadioListener(BaselineAdapter adapter, int position, int mode) {
+    public BaselineRadioListener(DetailsForm adapter, int position, int mode) {
         this.mode = mode;
 
         // Both branches store the same values. mode alone picks the behaviour in onCheckedChanged.

@@ -36,13 +36,13 @@ public class CameraCaptureClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        if (String.valueOf(activity.location.getLatitude()) != null &&
-                String.valueOf(activity.location.getLongitude()) != null &&
-                String.valueOf(activity.location
+        if (String.valueOf(activity.currentLocation.getLatitude()) != null &&
+                String.valueOf(activity.currentLocation.getLongitude()) != null &&
+                String.valueOf(activity.currentLocation
                         .getAccuracy()) != null) {
 
             String timeStamp;
-            activity.optionDialog.dismiss();
+            activity.alertDialog.dismiss();
             activity.photoName = "";
 
             DateFormat dateFormat = DateFormat.getDateTimeInstance();
@@ -50,7 +50,7 @@ public class CameraCaptureClickListener implements DialogInterface.OnClickListen
 
             activity.photoName = "AMA.jpg";
 
-            if (ExternalStorageChecker.isInState(Environment.MEDIA_MOUNTED)) {
+            if (ExternalStorageChecker.isMounted(Environment.MEDIA_MOUNTED)) {
 
                 long free = 0;
                 if (Environment.getExternalStorageDirectory() != null &&
@@ -118,6 +118,6 @@ public class CameraCaptureClickListener implements DialogInterface.OnClickListen
                     .setNegativeButton("Ok", new DialogClickListener(this)).show();
         }
         // The location is cleared on every path, so the next capture needs a fresh fix.
-        activity.location = null;
+        activity.currentLocation = null;
     }
 }

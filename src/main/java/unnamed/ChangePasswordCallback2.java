@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ap.sas.schoolactivities.activities.commonmodules.ChangePassword;
 import com.ap.sas.schoolactivities.beans.ChangePasswordVerifyOtpResponse;
 import com.ap.sims.R;
@@ -24,7 +26,7 @@ public class ChangePasswordCallback2 implements Callback {
     public void onFailure(Call call, Throwable th) {
         // The progress dialog is dismissed first on both the failure and the response path.
         activity.progressDialog.dismiss();
-        AppDialogs.showMessage("Data submission failed due to Server error", activity);
+        AppUtils.showOkDialog("Data submission failed due to Server error", activity);
     }
 
     @Override
@@ -38,28 +40,25 @@ public class ChangePasswordCallback2 implements Callback {
             activity.otpField.setVisibility(View.GONE);
             activity.verifyOtpButton.setVisibility(View.GONE);
             activity.submitButton.setVisibility(View.VISIBLE);
-            AppDialogs.showMessage(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+            AppUtils.showOkDialog(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
         } else if (response.body() == null || !((ChangePasswordVerifyOtpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
             // Any code other than "205" only shows the message; "205" gets the dialog below.
             if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("205")) {
-                AppDialogs.showMessage(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+                AppUtils.showOkDialog(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
                 return;
             }
-            AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String string = activity.getString(R.string.app_name);
-            AlertParams alertParams = builder.params;
-            alertParams.title = string;
-            alertParams.message = changePasswordVerifyOtpResponse2.getResponseMessage();
+            builder.setTitle(string);
+            builder.setMessage(changePasswordVerifyOtpResponse2.getResponseMessage());
             // Not cancelable, so the dialog only closes through OK and its DialogClickListener.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             DialogClickListener onClickListener = new DialogClickListener(this);
-            AlertParams alertParams2 = builder.params;
-            alertParams2.positiveText = "OK";
-            alertParams2.positiveListener = onClickListener;
+            builder.setPositiveButton("OK", onClickListener);
             builder.show();
         } else {
             ChangePassword changePassword = activity;
-            AppDialogs.showAlert(changePassword, changePassword.getString(R.string.app_name), ((ChangePasswordVerifyOtpResponse) response.body()).getResponseMessage());
+            AppUtils.showFinishDialog(changePassword, changePassword.getString(R.string.app_name), ((ChangePasswordVerifyOtpResponse) response.body()).getResponseMessage());
         }
     }
 }

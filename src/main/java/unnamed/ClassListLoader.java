@@ -22,16 +22,16 @@ public class ClassListLoader extends ActivityTask {
     }
 
     @Override
-    public void runInBackground() {
+    public void doInBackground() {
         this.registration.gameList.clear();
         StudentRegistration studentRegistration = this.registration;
         // The DAO result replaces gameList outright. onResult treats a null result as the signal
         // to show the exit dialog.
-        studentRegistration.gameList = (ArrayList) studentRegistration.database.classDao().getClasses(SessionData.userId);
+        studentRegistration.gameList = (ArrayList) studentRegistration.database.getClassDetailsDao().getClasses(SessionData.userId);
     }
 
     @Override
-    public void onResult() {
+    public void onPostExecute() {
         this.registration.schoolClassList.clear();
         // The placeholder sits at position 0, so spinner position n maps to gameList entry n-1.
         this.registration.schoolClassList.add("Select Class");

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.ap.sas.schoolactivities.activities.hmmodules.SelectedClassesActivity;
 import com.ap.sas.schoolactivities.beans.ClassesRequest;
 import com.ap.sas.schoolactivities.beans.HMDataEntrySubmissionRequest;
@@ -15,7 +18,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-public class ClassSubmitTask extends AsyncTaskBase {
+public class ClassSubmitTask extends ActivityTask {
     public final SelectedClassesActivity activity;
     public final ArrayList classes;
     public final HMDataEntrySubmissionRequest submission;
@@ -28,7 +31,7 @@ public class ClassSubmitTask extends AsyncTaskBase {
     }
 
     @Override
-    public void loadData() {
+    public void doInBackground() {
 
         if (this.activity.classList != null) {
 
@@ -42,13 +45,13 @@ public class ClassSubmitTask extends AsyncTaskBase {
                 inputViewRequest.setClassId(this.activity.classList.get(i).getClassId());
 
                 // Selected sections of this class
-                SectionDao sectionDao = this.activity.database.getSectionDao();
+                HmSectionDao sectionDao = this.activity.database.getSectionDao2();
                 String userId = SessionData.userId;
-                String schoolId = SessionData.schoolId;
+                String schoolId = SessionData.udiseCode;
                 String classId = this.activity.classList.get(i).getClassId();
-                String schoolType = SessionData.schoolType;
-                String medium = SessionData.medium;
-                SqlQuery sectionQuery = SqlQuery.acquire("SELECT classId,sectionId,sectionName,sectionFlag FROM hm_section_details WHERE userId=? AND schoolId =? AND classId=? AND schoolType=? AND medium=? AND sectionFlag='Y' GROUP BY sectionId ORDER BY CAST(sectionId AS int)", 5);
+                String schoolType = SessionData.selectedSchoolTypeId;
+                String medium = SessionData.selectedMediumId;
+                RoomSQLiteQuery sectionQuery = RoomSQLiteQuery.acquire("SELECT classId,sectionId,sectionName,sectionFlag FROM hm_section_details WHERE userId=? AND schoolId =? AND classId=? AND schoolType=? AND medium=? AND sectionFlag='Y' GROUP BY sectionId ORDER BY CAST(sectionId AS int)", 5);
                 if (userId == null) {
                     sectionQuery.bindNull(1);
                 } else {
@@ -74,8 +77,8 @@ public class ClassSubmitTask extends AsyncTaskBase {
                 } else {
                     sectionQuery.bindString(5, medium);
                 }
-                ((DatabaseBase) sectionDao.db).assertNotSuspendingTransaction();
-                Cursor sectionCursor = DbUtils.query((DatabaseBase) sectionDao.db, sectionQuery, false, null);
+                sectionDao.database.assertNotSuspendingTransaction();
+                Cursor sectionCursor = DBUtil.query(sectionDao.database, sectionQuery, false, null);
                 ArrayList<HMSectionsData> sections;
                 try {
                     sections = new ArrayList<>(sectionCursor.getCount());
@@ -101,7 +104,7 @@ public class ClassSubmitTask extends AsyncTaskBase {
 
                 inputViewRequest.setSections(sectionsRequests);
 
-                this.activity.pendingItems = (ArrayList) this.activity.database.getSubjectDao().getSubjects(SessionData.userId, SessionData.schoolId, this.activity.classList.get(i).getClassId(), SessionData.schoolType, SessionData.medium);
+                this.activity.pendingItems = (ArrayList) this.activity.database.getHmSubjectDao().getSubjects(SessionData.userId, SessionData.udiseCode, this.activity.classList.get(i).getClassId(), SessionData.selectedSchoolTypeId, SessionData.selectedMediumId);
 
                 for (int j = 0; j < this.activity.pendingItems.size(); j++) {
                     ArrayList<TeacherRequest> teacherRequests = new ArrayList<>();
@@ -110,14 +113,14 @@ public class ClassSubmitTask extends AsyncTaskBase {
                     subjectsRequest.setSubjectId((this.activity.pendingItems.get(j)).getSubjectId());
 
                     // Selected teachers of this class and subject
-                    TeacherDao teacherDao = this.activity.database.getTeacherDao();
+                    HmTeacherDao teacherDao = this.activity.database.getHmTeacherDao();
                     String teacherUserId = SessionData.userId;
-                    String teacherSchoolId = SessionData.schoolId;
-                    String teacherSchoolType = SessionData.schoolType;
-                    String teacherMedium = SessionData.medium;
+                    String teacherSchoolId = SessionData.udiseCode;
+                    String teacherSchoolType = SessionData.selectedSchoolTypeId;
+                    String teacherMedium = SessionData.selectedMediumId;
                     String teacherClassId = this.activity.classList.get(i).getClassId();
                     String subjectId = (this.activity.pendingItems.get(j)).getSubjectId();
-                    SqlQuery teacherQuery = SqlQuery.acquire("SELECT classId,subjectId,teacherId,teacherName,teacherFlag FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=? AND subjectId =? AND teacherFlag='Y' GROUP BY teacherId ORDER BY CAST(teacherId AS int)", 6);
+                    RoomSQLiteQuery teacherQuery = RoomSQLiteQuery.acquire("SELECT classId,subjectId,teacherId,teacherName,teacherFlag FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=? AND subjectId =? AND teacherFlag='Y' GROUP BY teacherId ORDER BY CAST(teacherId AS int)", 6);
                     if (teacherUserId == null) {
                         teacherQuery.bindNull(1);
                     } else {
@@ -148,8 +151,8 @@ public class ClassSubmitTask extends AsyncTaskBase {
                     } else {
                         teacherQuery.bindString(6, subjectId);
                     }
-                    ((DatabaseBase) teacherDao.db).assertNotSuspendingTransaction();
-                    Cursor teacherCursor = DbUtils.query((DatabaseBase) teacherDao.db, teacherQuery, false, null);
+                    teacherDao.database.assertNotSuspendingTransaction();
+                    Cursor teacherCursor = DBUtil.query(teacherDao.database, teacherQuery, false, null);
                     ArrayList<HMTeachersData> teachers;
                     try {
                         teachers = new ArrayList<>(teacherCursor.getCount());
@@ -185,23 +188,23 @@ public class ClassSubmitTask extends AsyncTaskBase {
     }
 
     @Override
-    public void submitData() {
+    public void onPostExecute() {
         submission.setClasses(classes);
 
         Gson json = new Gson();
         json.toJson(submission);
 
-        if (AppDialogs.isNetworkConnected(activity)) {
+        if (AppUtils.isNetworkConnected(activity)) {
             try {
                 this.activity.repository.submitDataEntry(submission).enqueue(new SubmitCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 this.activity.progressDialog.dismiss();
-                AppDialogs.showOkDialog("Data Submission Failed due to exception", activity);
+                AppUtils.showOkDialog("Data Submission Failed due to exception", activity);
             }
         } else {
             this.activity.progressDialog.dismiss();
-            AppDialogs.showOkDialog("Please connect to internet to submit the data", activity);
+            AppUtils.showOkDialog("Please connect to internet to submit the data", activity);
         }
     }
 }

@@ -22,9 +22,9 @@ public class ClassesMediumSelectionListener implements AdapterView.OnItemSelecte
         // disables and greys out the class selection.
         if (i == 0) {
             this.activity.mediumSpinner.setEnabled(true);
-            this.activity.classSelectionText.setEnabled(false);
+            this.activity.classSelectionTv.setEnabled(false);
             ClassesSelectionActivity classesSelectionActivity = this.activity;
-            classesSelectionActivity.classSelectionText.setTextColor(classesSelectionActivity.getResources().getColor(R.color.grey1));
+            classesSelectionActivity.classSelectionTv.setTextColor(classesSelectionActivity.getResources().getColor(R.color.grey1));
             return;
         }
         ClassesSelectionActivity classesSelectionActivity2 = this.activity;
@@ -38,7 +38,7 @@ public class ClassesMediumSelectionListener implements AdapterView.OnItemSelecte
         }
         // The dialog is shown and the load task started even when classList is null.
         this.activity.progressDialog.show();
-        new ActivityLoadTask(this, this.activity).start();
+        new ActivityLoadTask(this, this.activity).execute();
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

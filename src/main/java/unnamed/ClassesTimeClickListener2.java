@@ -34,14 +34,14 @@ public class ClassesTimeClickListener2 implements View.OnClickListener {
                 Date parse2 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
                 Date parse3 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM AM");
                 if (parse.getTime() < parse2.getTime()) {
-                    AppDialogs.showMessage("Start time can't be less than 08:30 AM", classesActivity);
+                    AppUtils.showOkDialog("Start time can't be less than 08:30 AM", classesActivity);
                     startTimeValid = false;
                 } else if (parse.getTime() > parse3.getTime()) {
-                    AppDialogs.showMessage("Start time can't be greater than 06:00 PM", classesActivity);
+                    AppUtils.showOkDialog("Start time can't be greater than 06:00 PM", classesActivity);
                     startTimeValid = false;
                 }
             } catch (ParseException e) {
-                AppDialogs.showMessage(e.getMessage(), classesActivity);
+                AppUtils.showOkDialog(e.getMessage(), classesActivity);
                 e.printStackTrace();
                 startTimeValid = false;
             }
@@ -66,16 +66,16 @@ public class ClassesTimeClickListener2 implements View.OnClickListener {
             Date parse6 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
             Date parse7 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM");
             if (parse4.getTime() > parse5.getTime()) {
-                AppDialogs.showMessage("Start time can't be greater than end time", classesActivity2);
+                AppUtils.showOkDialog("Start time can't be greater than end time", classesActivity2);
             } else if (parse5.getTime() < parse6.getTime()) {
-                AppDialogs.showMessage("End time can't be less than 08:30 AM", classesActivity2);
+                AppUtils.showOkDialog("End time can't be less than 08:30 AM", classesActivity2);
             } else if (parse5.getTime() > parse7.getTime()) {
-                AppDialogs.showMessage("End time can't be greater than 06:00 PM", classesActivity2);
+                AppUtils.showOkDialog("End time can't be greater than 06:00 PM", classesActivity2);
             } else {
                 endTimeValid = true;
             }
         } catch (ParseException e2) {
-            AppDialogs.showMessage(e2.getMessage(), classesActivity2);
+            AppUtils.showOkDialog(e2.getMessage(), classesActivity2);
             e2.printStackTrace();
         }
         if (endTimeValid) {

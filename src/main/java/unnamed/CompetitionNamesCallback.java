@@ -53,7 +53,7 @@ public class CompetitionNamesCallback implements Callback<GameNameResponse> {
                     .setCancelable(false)
                     .setTitle(R.string.app_name)
                     .setMessage(res.getResponseMessage())
-                    .setPositiveButton("", new ApprovalDialogClickListener(this))
+                    .setPositiveButton("Ok", new ApprovalDialogClickListener(this))
                     .show();
         }else {
             if (res!=null && res.getResponseMessage() != null)

@@ -2,46 +2,24 @@ package unnamed;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-
-import com.ap.sas.schoolactivities.activities.LessonPreparationActivity$DateClickListener;
-import com.ap.sas.schoolactivities.activities.hmmodules.CaptureCulturalCompetitions$DateClickListener;
-import com.ap.sas.schoolactivities.activities.hmmodules.HM_PCmeeting$DateClickListener;
-import com.ap.sas.schoolactivities.activities.hmmodules.PTMActivity$DateClickListener;
-import com.ap.sas.schoolactivities.activities.hmmodules.StudentTeacherInteractionActivity$DateClickListener;
-
-import java.util.Objects;
+import android.widget.TextView;
 
 /**
- * One listener serves five screens; the constructor overload fixes mode, and mode decides which
- * holder type target is cast back to.
+ * One listener serves five screens; the constructor fixes the TextView to fill and the mode, and
+ * mode decides how the date is written into it.
  */
 public class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object target;
     public final int mode;
 
-    public DatePickerListener(LessonPreparationActivity$DateClickListener LessonpreparationUiHolder) {
-        this.mode = 0;
-        this.target = LessonpreparationUiHolder;
-    }
-
-    public DatePickerListener(CaptureCulturalCompetitions$DateClickListener captureCulturalCompetitionsuiholder) {
-        this.mode = 1;
-        this.target = captureCulturalCompetitionsuiholder;
-    }
-
-    public DatePickerListener(HM_PCmeeting$DateClickListener hmpcMeetinguiHolder) {
-        this.mode = 2;
-        this.target = hmpcMeetinguiHolder;
-    }
-
-    public DatePickerListener(PTMActivity$DateClickListener uiHolder) {
-        this.mode = 3;
-        this.target = uiHolder;
-    }
-
-    public DatePickerListener(StudentTeacherInteractionActivity$DateClickListener uiHolder) {
-        this.mode = 4;
-        this.target = uiHolder;
+    /**
+     * dateText is the TextView that gets the picked date. mode is 0 for LessonPreparationActivity,
+     * 1 for CaptureCulturalCompetitions, 2 for HM_PCmeeting, 3 for PTMActivity and 4 for
+     * StudentTeacherInteractionActivity.
+     */
+    public DatePickerListener(TextView dateText, int mode) {
+        this.mode = mode;
+        this.target = dateText;
     }
 
     @Override
@@ -50,54 +28,45 @@ public class DatePickerListener implements DatePickerDialog.OnDateSetListener {
         // zero-padded.
         switch (this.mode) {
             case 0: {
-                LessonPreparationActivity$DateClickListener lessonPreparationUiHolder = (LessonPreparationActivity$DateClickListener) target;
+                TextView lessonPreparationUiHolder = (TextView) target;
                 // Modes 0 and 1 never pad the month: day 5 with monthOfYear 2 gives "5-3-"
                 // followed by the year.
-                lessonPreparationUiHolder.this$0.dateText.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                Objects.requireNonNull(lessonPreparationUiHolder.this$0);
+                lessonPreparationUiHolder.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 break;
             }
             case 1: {
-                CaptureCulturalCompetitions$DateClickListener captureCulturalCompetitionsuiholder = (CaptureCulturalCompetitions$DateClickListener) target;
-                captureCulturalCompetitionsuiholder.this$0.dateText.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                Objects.requireNonNull(captureCulturalCompetitionsuiholder.this$0);
+                TextView captureCulturalCompetitionsuiholder = (TextView) target;
+                captureCulturalCompetitionsuiholder.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 break;
             }
             case 2: {
-                HM_PCmeeting$DateClickListener HmpCmeetinguiHolder = (HM_PCmeeting$DateClickListener) target;
+                TextView HmpCmeetinguiHolder = (TextView) target;
                 // monthOfYear below 9 means a shown month of 1 to 9, which gets a leading zero:
                 // monthOfYear 2 gives "-03-", monthOfYear 10 gives "-11-".
                 if (monthOfYear < 9) {
-                    HmpCmeetinguiHolder.this$0.dateText.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(HmpCmeetinguiHolder.this$0);
+                    HmpCmeetinguiHolder.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
                 } else {
-                    HmpCmeetinguiHolder.this$0.dateText.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(HmpCmeetinguiHolder.this$0);
+                    HmpCmeetinguiHolder.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 }
                 break;
             }
             case 3: {
-                PTMActivity$DateClickListener ptmactivityuiHolder = (PTMActivity$DateClickListener) target;
+                TextView ptmactivityuiHolder = (TextView) target;
                 if (monthOfYear < 9) {
-                    ptmactivityuiHolder.this$0.dateText.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(ptmactivityuiHolder.this$0);
+                    ptmactivityuiHolder.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
                 } else {
-                    ptmactivityuiHolder.this$0.dateText.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(ptmactivityuiHolder.this$0);
+                    ptmactivityuiHolder.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 }
                 break;
             }
-            // Only mode 4 reaches here from the constructors; any other mode would fail on this
-            // cast.
+            // Mode 4, and any mode not listed above, ends here.
             default: {
-                StudentTeacherInteractionActivity$DateClickListener studentTeacherInteractionActivityuiHolder =
-                        (StudentTeacherInteractionActivity$DateClickListener) target;
+                TextView studentTeacherInteractionActivityuiHolder =
+                        (TextView) target;
                 if (monthOfYear < 9) {
-                    studentTeacherInteractionActivityuiHolder.this$0.dateText.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(studentTeacherInteractionActivityuiHolder.this$0);
+                    studentTeacherInteractionActivityuiHolder.setText(dayOfMonth + "-0" + (monthOfYear + 1) + "-" + year);
                 } else {
-                    studentTeacherInteractionActivityuiHolder.this$0.dateText.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                    Objects.requireNonNull(studentTeacherInteractionActivityuiHolder.this$0);
+                    studentTeacherInteractionActivityuiHolder.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 }
                 break;
             }

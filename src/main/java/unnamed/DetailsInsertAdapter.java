@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Objects;
 
 /**
  * One adapter serves ten tables. The constructor overload sets kind, and both createQuery and bind
  * switch on it. The DAO or holder argument only selects the overload and is never stored.
  */
-public class DetailsInsertAdapter extends SubjectInsertAction {
+public class DetailsInsertAdapter extends EntityInsertionAdapter<Object> {
     // Selects the table and the entity type this adapter inserts.
     public final int kind;
 
@@ -14,37 +18,37 @@ public class DetailsInsertAdapter extends SubjectInsertAction {
      * Each overload passes the database to the superclass and records a fixed kind. Kinds 0 to 8
      * have their own case, and 9 falls to the default (subject_details) branch.
      */
-    public DetailsInsertAdapter(MediumDao mediumDao, Database database) {
+    public DetailsInsertAdapter(MediumDetailsDao mediumDao, RoomDatabase database) {
         super(database);
         this.kind = 7;
     }
 
-    public DetailsInsertAdapter(MasterTeacherDao masterTeacherDao, Database database) {
+    public DetailsInsertAdapter(MasterTeacherDao masterTeacherDao, RoomDatabase database) {
         super(database);
         this.kind = 6;
     }
 
-    public DetailsInsertAdapter(MasterClassDao masterClassDao, Database database) {
+    public DetailsInsertAdapter(MasterClassDao masterClassDao, RoomDatabase database) {
         super(database);
         this.kind = 3;
     }
 
-    public DetailsInsertAdapter(SchoolTypeDao schoolTypeDao, Database database) {
+    public DetailsInsertAdapter(MasterSubjectDao schoolTypeDao, RoomDatabase database) {
         super(database);
         this.kind = 4;
     }
 
-    public DetailsInsertAdapter(MasterSectionDao masterSectionDao, Database database) {
+    public DetailsInsertAdapter(MasterSectionDao masterSectionDao, RoomDatabase database) {
         super(database);
         this.kind = 5;
     }
 
-    public DetailsInsertAdapter(HmRegistrationDao hmRegistrationDao, Database database) {
+    public DetailsInsertAdapter(HmRegistrationSavedDao hmRegistrationDao, RoomDatabase database) {
         super(database);
         this.kind = 1;
     }
 
-    public DetailsInsertAdapter(SubjectDetailsDao subjectDetailsDao, Database database) {
+    public DetailsInsertAdapter(SubjectDetailsDao subjectDetailsDao, RoomDatabase database) {
         super(database);
         this.kind = 9;
     }
@@ -52,17 +56,17 @@ public class DetailsInsertAdapter extends SubjectInsertAction {
     /**
      * This overload selects kind 2, the hm_subject_details statement.
      */
-    public DetailsInsertAdapter(ContextHolder contextHolder, Database database) {
+    public DetailsInsertAdapter(HmSubjectDao contextHolder, RoomDatabase database) {
         super(database);
         this.kind = 2;
     }
 
-    public DetailsInsertAdapter(ClassDetailsDao classDetailsDao, Database database) {
+    public DetailsInsertAdapter(ClassDetailsDao classDetailsDao, RoomDatabase database) {
         super(database);
         this.kind = 0;
     }
 
-    public DetailsInsertAdapter(PeriodDetailsDao periodDetailsDao, Database database) {
+    public DetailsInsertAdapter(PeriodDetailsDao periodDetailsDao, RoomDatabase database) {
         super(database);
         this.kind = 8;
     }
@@ -100,7 +104,7 @@ public class DetailsInsertAdapter extends SubjectInsertAction {
     }
 
     @Override // unnamed.SubjectInsertAction
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 ClassDetailsRecord classDetailsRecord = (ClassDetailsRecord) obj;
@@ -363,15 +367,15 @@ public class DetailsInsertAdapter extends SubjectInsertAction {
                 // There is no requireNonNull and no key placeholder here. Index 1 is period_id
                 // itself, and a null record fails at the first field read.
                 PeriodDetailsRecord periodDetailsRecord = (PeriodDetailsRecord) obj;
-                if (periodDetailsRecord.period_id == null) {
+                if (periodDetailsRecord.periodId == null) {
                     sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.bindString(1, periodDetailsRecord.period_id);
+                    sqlStatement.bindString(1, periodDetailsRecord.periodId);
                 }
-                if (periodDetailsRecord.period_time == null) {
+                if (periodDetailsRecord.periodTime == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindString(2, periodDetailsRecord.period_time);
+                    sqlStatement.bindString(2, periodDetailsRecord.periodTime);
                 }
                 return;
             default:

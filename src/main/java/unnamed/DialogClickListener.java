@@ -14,6 +14,7 @@ import com.ap.sas.schoolactivities.activities.dyeomodules.ApplicationFormActivit
 import com.ap.sas.schoolactivities.activities.hmmodules.ClassesSelectionActivity;
 import com.ap.sas.schoolactivities.activities.hmmodules.LessonApprovalActivity;
 import com.ap.sas.schoolactivities.activities.petmodules.TeamsFormationActivity;
+import com.ap.sas.schoolactivities.beans.DeleteTeamResponse;
 import com.ap.sas.schoolactivities.beans.TFStudentsListRequest;
 import com.ap.sas.schoolactivities.beans.Teams;
 
@@ -39,9 +40,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             // Cases that return to LoginActivity build the intent from the target's activity, and
             // all of them set the same flag value.
             case 0: {
-                Intent intent = new Intent(((RegistrationCallback)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((ChangePasswordSubmitCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((RegistrationCallback)this.target).activity.startActivity(intent);
+                ((ChangePasswordSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 1: {
@@ -89,9 +90,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 7: {
-                Intent intent = new Intent(((ExitCallback)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((LogoutCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((ExitCallback)this.target).activity.startActivity(intent);
+                ((LogoutCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 8: {
@@ -101,29 +102,30 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 9: {
-                Intent intent = new Intent(((ChangePasswordCallback3)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((SendOtpCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((ChangePasswordCallback3)this.target).activity.startActivity(intent);
+                ((SendOtpCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 10: {
-                Intent intent = new Intent(((LessonPlanCallback)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((LessonPlansCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((LessonPlanCallback)this.target).activity.startActivity(intent);
+                ((LessonPlansCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 11: {
-                Intent intent = new Intent(((LessonCallback)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((TeachingMethodsCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((LessonCallback)this.target).activity.startActivity(intent);
+                ((TeachingMethodsCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 12: {
                 // Unlike the login cases, this opens ApplicationFormActivity, though it sets the
                 // same flag.
-                Intent intent = new Intent(((ApplicationCallback)this.target).activity, ApplicationFormActivity.class);
+                Intent intent = new Intent(((ApplicationSubmitCallback)this.target).activity, ApplicationFormActivity.class);
                 intent.setFlags(67108864);
-                ((ApplicationCallback)this.target).activity.startActivity(intent);
+                intent.putExtra("Application", ((ApplicationSubmitCallback)this.target).activity.applicationType);
+                ((ApplicationSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 13: {
@@ -148,21 +150,21 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             }
             case 16: {
                 // The target must be an ActivityLoadTask whose host is a SubmitCallback owned by a
-                // ClassesAdapter. Any other chain fails the casts.
-                Intent intent = new Intent(((ClassesAdapter)((SubmitCallback)((ActivityLoadTask)this.target).host).owner).activity, ClassesSelectionActivity.class);
-                SharedPreferences.Editor editor = ((ClassesAdapter)((SubmitCallback)((ActivityLoadTask)this.target).host).owner).activity.getSharedPreferences("SIMS_AP", 0).edit();
+                // ClassSubmitTask. Any other chain fails the casts.
+                Intent intent = new Intent(((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity, ClassesSelectionActivity.class);
+                SharedPreferences.Editor editor = ((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity.getSharedPreferences("SIMS_AP", 0).edit();
                 // "flag" is set to "Classes" and committed before ClassesSelectionActivity starts.
                 editor.putString("flag", "Classes");
                 editor.commit();
-                ((ClassesAdapter)((SubmitCallback)((ActivityLoadTask)this.target).host).owner).activity.startActivity(intent);
+                ((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity.startActivity(intent);
                 break;
             }
             case 17: {
-                // Same chain as case 16 without the task: the SubmitCallback's owner must be a
-                // ClassesAdapter.
-                Intent intent = new Intent(((ClassesAdapter)((SubmitCallback)this.target).owner).activity, LoginActivity.class);
+                // Same chain as case 16 without the task: the SubmitCallback's owner must be an
+                // Activity.
+                Intent intent = new Intent(((Activity)((SubmitCallback)this.target).owner), LoginActivity.class);
                 intent.setFlags(67108864);
-                ((ClassesAdapter)((SubmitCallback)this.target).owner).activity.startActivity(intent);
+                ((Activity)((SubmitCallback)this.target).owner).startActivity(intent);
                 break;
             }
             case 18: {
@@ -172,9 +174,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 19: {
-                Intent intent = new Intent(((SessionCallback)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((SubjectsResponseCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((SessionCallback)this.target).activity.startActivity(intent);
+                ((SubjectsResponseCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 20: {
@@ -190,21 +192,21 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 22: {
-                ((SectionCallback)this.target).activity.lessonSpinner.setSelection(0);
+                ((TopicSelectionOwner)this.target).activity.lessonSpinner.setSelection(0);
                 dialogInterface.dismiss();
                 break;
             }
             case 23: {
-                Intent intent = new Intent(((SectionCallback2)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((StudentsCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(67108864);
-                ((SectionCallback2)this.target).activity.startActivity(intent);
+                ((StudentsCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 24: {
                 // Opens TeamsFormationActivity with the same flag used when returning to login.
-                Intent intent = new Intent(((SectionSelectListener)this.target).activity, TeamsFormationActivity.class);
+                Intent intent = new Intent(((TeamSubmitCallback)this.target).activity, TeamsFormationActivity.class);
                 intent.setFlags(67108864);
-                ((SectionSelectListener)this.target).activity.startActivity(intent);
+                ((TeamSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 25: {
@@ -227,14 +229,14 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                     holder.progressDialog.setMessage("Please wait...");
                     holder.progressDialog.show();
                     TFStudentsListRequest request = new TFStudentsListRequest();
-                    request.setUsername(SessionData.username);
+                    request.setUsername(SessionData.userId);
                     request.setSessionId(SessionData.sessionId);
-                    request.setVersion(SessionData.version);
+                    request.setVersion(SessionData.appVersion);
                     request.setModule("DELETE TEAM");
-                    request.setSchoolId(SessionData.schoolId);
+                    request.setSchoolId(SessionData.udiseCode);
                     request.setGameId(gameId);
                     request.setTeamId(teamId);
-                    new com.google.gson.c().e(request);
+                    new com.google.gson.Gson().toJson(request);
                     if (AppUtils.isNetworkConnected(holder.context)) {
                         try {
                             // On a successful enqueue the dialog is left showing here, and
@@ -306,14 +308,14 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
 
     /**
      * Type 27 expects the callback's owner to be a TeamListHolder. Type 17, from the one-argument
-     * constructor, expects a ClassesAdapter.
+     * constructor, expects an Activity.
      */
     public DialogClickListener(SubmitCallback callback, DeleteTeamResponse response) {
         this.type = 27;
         this.target = callback;
     }
 
-    public DialogClickListener(LessonPlanCallback callback) {
+    public DialogClickListener(LessonPlansCallback callback) {
         this.type = 10;
         this.target = callback;
     }
@@ -333,7 +335,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SectionCallback callback) {
+    public DialogClickListener(TopicSelectionOwner callback) {
         this.type = 22;
         this.target = callback;
     }
@@ -348,7 +350,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SectionSelectListener listener) {
+    public DialogClickListener(TeamSubmitCallback listener) {
         this.type = 24;
         this.target = listener;
     }
@@ -361,17 +363,17 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = task;
     }
 
-    public DialogClickListener(SectionCallback2 callback) {
+    public DialogClickListener(StudentsCallback callback) {
         this.type = 23;
         this.target = callback;
     }
 
-    public DialogClickListener(RegistrationCallback callback) {
+    public DialogClickListener(ChangePasswordSubmitCallback callback) {
         this.type = 0;
         this.target = callback;
     }
 
-    public DialogClickListener(ApplicationCallback callback) {
+    public DialogClickListener(ApplicationSubmitCallback callback) {
         this.type = 12;
         this.target = callback;
     }
@@ -391,7 +393,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SessionCallback callback) {
+    public DialogClickListener(SubjectsResponseCallback callback) {
         this.type = 19;
         this.target = callback;
     }
@@ -401,7 +403,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(ExitCallback callback) {
+    public DialogClickListener(LogoutCallback callback) {
         this.type = 7;
         this.target = callback;
     }
@@ -409,7 +411,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     /**
      * The caller is held, but case 13 never reads it.
      */
-    public DialogClickListener(AlertDialogCaller caller) {
+    public DialogClickListener(CameraCaptureClickListener caller) {
         this.type = 13;
         this.target = caller;
     }
@@ -422,7 +424,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     /**
      * As with type 13, case 6 never reads the caller.
      */
-    public DialogClickListener(DismissDialogCaller caller) {
+    public DialogClickListener(StoragePermissionListener caller) {
         this.type = 6;
         this.target = caller;
     }
@@ -432,12 +434,12 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(ChangePasswordCallback3 callback) {
+    public DialogClickListener(SendOtpCallback callback) {
         this.type = 9;
         this.target = callback;
     }
 
-    public DialogClickListener(LessonCallback callback) {
+    public DialogClickListener(TeachingMethodsCallback callback) {
         this.type = 11;
         this.target = callback;
     }

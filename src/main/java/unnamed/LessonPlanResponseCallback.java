@@ -37,19 +37,19 @@ public class LessonPlanResponseCallback implements Callback {
             // "202" only shows the message; the proceed button and spinner stay as they are.
             if (pendingLPResponse != null && pendingLPResponse.getResponseCode() != null && pendingLPResponse.getResponseCode().equalsIgnoreCase("202")) {
                 LessonApprovalActivity lessonApprovalActivity = this.activity;
-                AppUtils.showMessage(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), pendingLPResponse.getResponseMessage());
+                AppUtils.showFinishDialog(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), pendingLPResponse.getResponseMessage());
             } else if (pendingLPResponse == null || pendingLPResponse.getResponseCode() == null || !pendingLPResponse.getResponseCode().equalsIgnoreCase("205")) {
                 // 8 is View.GONE.
                 this.activity.proceedButton.setVisibility(8);
                 // Without a server message, a fixed failure text is shown instead.
                 if (pendingLPResponse == null || pendingLPResponse.getResponseMessage() == null) {
                     LessonApprovalActivity lessonApprovalActivity = this.activity;
-                    AppUtils.showAlert(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
+                    AppUtils.showDialogWithExit(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
                     this.activity.subjectSpinner.setSelection(0);
                     return;
                 }
                 LessonApprovalActivity lessonApprovalActivity = this.activity;
-                AppUtils.showAlert(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), pendingLPResponse.getResponseMessage(), false);
+                AppUtils.showDialogWithExit(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), pendingLPResponse.getResponseMessage(), false);
                 this.activity.subjectSpinner.setSelection(0);
             } else {
                 // "205" shows a non-cancelable dialog whose Ok button is handled by
@@ -95,7 +95,7 @@ public class LessonPlanResponseCallback implements Callback {
         // message.
         this.activity.waitDialog.dismiss();
         LessonApprovalActivity lessonApprovalActivity = this.activity;
-        AppUtils.showAlert(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
+        AppUtils.showDialogWithExit(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
         this.activity.subjectSpinner.setSelection(0);
     }
 }

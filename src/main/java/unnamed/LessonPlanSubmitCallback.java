@@ -62,11 +62,11 @@ public class LessonPlanSubmitCallback implements Callback {
         // showDialogWithExit.
         if (resObj != null && resObj.getResponseCode() != null &&
                 resObj.getResponseCode().equalsIgnoreCase("200")) {
-            AlertUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
                     "Lesson plan submitted successfully", true);
         } else if (resObj != null && resObj.getResponseCode() != null &&
                 resObj.getResponseCode().equalsIgnoreCase("202")) {
-            AlertUtils.showFinishDialog(activity, activity.getString(R.string.app_name),
+            AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name),
                     resObj.getResponseMessage());
         } else if (resObj != null && resObj.getResponseCode() != null &&
                 resObj.getResponseCode().equalsIgnoreCase("205")) {
@@ -80,11 +80,11 @@ public class LessonPlanSubmitCallback implements Callback {
                     .show();
         } else if (resObj != null && resObj.getResponseMessage() != null) {
             // Any other code that carries a message shows the server's own text.
-            AlertUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
                     resObj.getResponseMessage(), false);
         } else {
             // Reached when there is no body, or no code and no message.
-            AlertUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name),
                     "Data Submission Failed, please try again", false);
         }
     }
@@ -100,7 +100,7 @@ public class LessonPlanSubmitCallback implements Callback {
         activity.progressDialog.dismiss();
         // Transport errors end here without any response code, so only a generic retry message can
         // be shown.
-        AlertUtils.showOkDialog("Data Submission Failed due to server error, please try again", activity);
+        AppUtils.showOkDialog("Data Submission Failed due to server error, please try again", activity);
     }
 
     //</editor-fold>

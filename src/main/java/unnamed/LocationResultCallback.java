@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ap.sas.schoolactivities.activities.dyeomodules.ApplicationListActivity;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class LocationResultCallback extends LocationUpdateCallback {
+public class LocationResultCallback extends LocationCallback {
 
     public final ApplicationListActivity activity;
 
@@ -16,9 +17,9 @@ public class LocationResultCallback extends LocationUpdateCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        activity.currentLocation = locationResult.c();
+        activity.currentLocation = locationResult.getLastLocation();
         DateFormat.getTimeInstance().format(new Date());
-        ApplicationListActivity.onLocationUpdated(activity);
+        ApplicationListActivity.handleLocationAccuracy(activity);
     }
 
 }

@@ -3,19 +3,22 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides one of the holder's two progress views when an image load ends, success or failure.
  */
-public class ProgressHideListener implements ImageLoadListener {
+public class ProgressHideListener implements RequestListener {
     public final int mode;
     public final AdapterClickListener owner;
 
     public ProgressHideListener(AdapterClickListener adapterClickListener, int mode) {
         this.mode = mode;
-        // Both branches store the same owner, so mode only picks the view: 0 hides firstProgress,
-        // any other value secondProgress.
+        // Both branches store the same owner, so mode only picks the view: 0 hides progressBar1,
+        // any other value progressBar3.
         if (mode != 1) {
             this.owner = adapterClickListener;
         } else {
@@ -26,28 +29,28 @@ public class ProgressHideListener implements ImageLoadListener {
     public boolean hideProgress() {
         switch (this.mode) {
             case 0:
-                ((ImageDialogHolder) this.owner.target).firstProgress.setVisibility(View.GONE);
+                ((ImageDialogHolder) this.owner.target).progressBar1.setVisibility(View.GONE);
                 return false;
             default:
-                ((ImageDialogHolder) this.owner.target).secondProgress.setVisibility(View.GONE);
+                ((ImageDialogHolder) this.owner.target).progressBar3.setVisibility(View.GONE);
                 return false;
         }
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, ImageTarget target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
         switch (this.mode) {
             case 0:
-                ((ImageDialogHolder) this.owner.target).firstProgress.setVisibility(View.GONE);
+                ((ImageDialogHolder) this.owner.target).progressBar1.setVisibility(View.GONE);
                 return false;
             default:
-                ((ImageDialogHolder) this.owner.target).secondProgress.setVisibility(View.GONE);
+                ((ImageDialogHolder) this.owner.target).progressBar3.setVisibility(View.GONE);
                 return false;
         }
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, com.bumptech.glide.load.a dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
         switch (this.mode) {
             case 0:
                 // A resource that is not a Drawable throws ClassCastException before the progress

@@ -22,7 +22,7 @@ public class PtmSubmitCallback implements Callback
     public void onFailure(Call call, Throwable t) {
         // The progress dialog is dismissed first on every path, before any result dialog appears.
         activity.progressDialog.dismiss();
-        DialogHelper.showOkDialog("Data Submission Failed, please try again", activity);
+        AppUtils.showOkDialog("Data Submission Failed, please try again", activity);
     }
     @Override
     public void onResponse(Call call, Response response) {
@@ -37,7 +37,7 @@ public class PtmSubmitCallback implements Callback
                 ptmSubmissionResponse.getResponseCode() != null &&
                 ptmSubmissionResponse.getResponseCode().equalsIgnoreCase("200"))
         {
-            DialogHelper.showDialogWithExit(activity,
+            AppUtils.showDialogWithExit(activity,
                     activity.getString(R.string.app_name),
                     "Submitted Successfully",
                     true);
@@ -47,7 +47,7 @@ public class PtmSubmitCallback implements Callback
         else if (ptmSubmissionResponse != null &&
                 ptmSubmissionResponse.getResponseCode() != null &&
                 ptmSubmissionResponse.getResponseCode().equalsIgnoreCase("202")) {
-            DialogHelper.showFinishDialog(activity,
+            AppUtils.showFinishDialog(activity,
                     activity.getString(R.string.app_name),
                     ptmSubmissionResponse.getResponseMessage());
         }
@@ -69,9 +69,9 @@ public class PtmSubmitCallback implements Callback
         }
         else if (ptmSubmissionResponse != null &&
                 ptmSubmissionResponse.getResponseMessage() != null) {
-            DialogHelper.showOkDialog(ptmSubmissionResponse.getResponseMessage(), activity);
+            AppUtils.showOkDialog(ptmSubmissionResponse.getResponseMessage(), activity);
         } else {
-            DialogHelper.showOkDialog("Submission failed, please try again",
+            AppUtils.showOkDialog("Submission failed, please try again",
                     activity);
         }
     }

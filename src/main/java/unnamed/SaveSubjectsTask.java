@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 public class SaveSubjectsTask extends ActivityTask {
 
-    public final SaveSubjectsHost host;
+    public final SubjectsResponseCallback host;
     public final ArrayList subjects;
 
-    public SaveSubjectsTask(SaveSubjectsHost parent, Activity activity, ArrayList arrayList) {
+    public SaveSubjectsTask(SubjectsResponseCallback parent, Activity activity, ArrayList arrayList) {
         super(activity);
         this.host = parent;
         this.subjects = arrayList;
@@ -22,32 +22,31 @@ public class SaveSubjectsTask extends ActivityTask {
 
     @Override
     public void doInBackground() {
-        host.activity.database.getContextHolder()
-                .initSession(LoginSession.userId,
-                        LoginSession.schoolId,
+        host.activity.database.getHmSubjectDao()
+                .deleteSubjects(SessionData.userId,
+                        SessionData.udiseCode,
                         host.activity.draftRemark,
-                        LoginSession.districtId,
-                        LoginSession.mandalId);
+                        SessionData.selectedSchoolTypeId,
+                        SessionData.selectedMediumId);
         if (subjects != null) {
             for (int i = 0; i < subjects.size(); i++) {
                 HmSubjectDetailsRecord record = new HmSubjectDetailsRecord();
-                record.userId = LoginSession.userId;
-                record.schoolId = LoginSession.schoolId;
-                record.districtId = LoginSession.districtId;
-                record.mandalId = LoginSession.mandalId;
+                record.userId = SessionData.userId;
+                record.schoolId = SessionData.udiseCode;
+                record.schoolType = SessionData.selectedSchoolTypeId;
+                record.mediumId = SessionData.selectedMediumId;
                 record.classId = host.activity.draftRemark;
                 record.className = host.activity.draftNote;
                 record.subjectId = ((SubjectsResponseData)(subjects.get(i))).getSubjectId();
                 record.subjectName = (((SubjectsResponseData)(subjects.get(i))).getSubjectName());
-                ContextHolder holder = host.activity.database.getContextHolder();
-                ((Database)holder.database).openDatabase();
-                ((Database)holder.database).beginTransaction();
-                ((Database)holder.database).prepareWrites();
+                HmSubjectDao holder = host.activity.database.getHmSubjectDao();
+                holder.database.assertNotSuspendingTransaction();
+                holder.database.beginTransaction();
                 try {
-                    ((SubjectInsertAction)holder.insertAction).insert(record);
-                    ((Database)holder.database).setTransactionSuccessful();
+                    holder.insertionAdapter.insert(record);
+                    holder.database.setTransactionSuccessful();
                 } finally {
-                    ((Database) holder.database).endTransaction();
+                    holder.database.endTransaction();
                 }
             }
         }

@@ -56,7 +56,7 @@ public class SchoolGamesCallback implements Callback {
                     .setCancelable(false)
                     .setTitle(R.string.app_name)
                     .setMessage(res.getRESPONSE_MESSAGE())
-                    .setPositiveButton("", new ApprovalDialogClickListener(this))
+                    .setPositiveButton("Ok", new ApprovalDialogClickListener(this))
                     .show();
 
         } else if (res != null && res.getRESPONSE_MESSAGE() != null) {

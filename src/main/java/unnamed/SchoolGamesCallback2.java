@@ -25,7 +25,7 @@ public class SchoolGamesCallback2 implements Callback {
     public void onFailure(Call call, Throwable throwable) {
         this.activity.progressDialog.dismiss();
         SchoolGamesModuleActivity moduleActivity = this.activity;
-        AppDialogs.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
+        AppUtils.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
     }
 
     @Override // retrofit2.Callback
@@ -45,19 +45,18 @@ public class SchoolGamesCallback2 implements Callback {
                 if (schoolGamesDataResponse == null || schoolGamesDataResponse.getResponseCode() == null || !schoolGamesDataResponse.getResponseCode().equalsIgnoreCase("205")) {
                     if (schoolGamesDataResponse == null || schoolGamesDataResponse.getResponseMessage() == null) {
                         SchoolGamesModuleActivity moduleActivity = this.activity;
-                        AppDialogs.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
+                        AppUtils.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), "Data Loading Failed, please try again", false);
                         return;
                     }
                     SchoolGamesModuleActivity moduleActivity = this.activity;
-                    AppDialogs.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), schoolGamesDataResponse.getResponseMessage(), false);
+                    AppUtils.showDialogWithExit(moduleActivity, moduleActivity.getString(R.string.app_name), schoolGamesDataResponse.getResponseMessage(), false);
                     return;
                 }
-                // The dialog text is the response code itself, not the response message.
-                new AlertDialog.Builder(this.activity).setCancelable(false).setTitle(R.string.app_name).setMessage(schoolGamesDataResponse.getResponseCode()).setPositiveButton("Ok", new DialogOkListener(this)).show();
+                new AlertDialog.Builder(this.activity).setCancelable(false).setTitle(R.string.app_name).setMessage(schoolGamesDataResponse.getResponseMessage()).setPositiveButton("Ok", new DialogOkListener(this)).show();
                 return;
             }
             SchoolGamesModuleActivity moduleActivity = this.activity;
-            AppDialogs.showFinishDialog(moduleActivity, moduleActivity.getString(R.string.app_name), schoolGamesDataResponse.getResponseCode());
+            AppUtils.showFinishDialog(moduleActivity, moduleActivity.getString(R.string.app_name), schoolGamesDataResponse.getResponseMessage());
             return;
         }
         schoolGamesModuleActivity.fatherNameView.setText(schoolGamesDataResponse.getFatherName());

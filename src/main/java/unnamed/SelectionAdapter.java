@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import java.util.Date;
 
 /**
  * Each entry in items is itself an ArrayList whose element 0 is an id string and element 1 a
- * display name. SessionData.selectedType decides which part of the row layout shows and what a
+ * display name. SessionData.flag decides which part of the row layout shows and what a
  * click stores.
  */
 public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.ViewHolder> {
@@ -50,7 +51,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-       if (SessionData.selectedType.equalsIgnoreCase("Dates")){
+       if (SessionData.flag.equalsIgnoreCase("Dates")){
            // Element 0 is parsed with the Date(String) constructor, which throws
            // IllegalArgumentException on text it cannot parse. The pattern then renders the
            // weekday abbreviation, a two-digit day, the month abbreviation and a four-digit year.
@@ -66,7 +67,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
            holder.rowLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
            holder.subjectsCard.setVisibility(View.GONE);
            holder.nameText.setText(strsystemDate);
-       } else if (SessionData.selectedType.equalsIgnoreCase("Classes")) {
+       } else if (SessionData.flag.equalsIgnoreCase("Classes")) {
            holder.nameCard.setVisibility(View.GONE);
            holder.image.setVisibility(View.VISIBLE);
            holder.subjectsCard.setVisibility(View.GONE);
@@ -109,7 +110,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
 
            }
 
-       } else if (SessionData.selectedType.equalsIgnoreCase("Subjects")) {
+       } else if (SessionData.flag.equalsIgnoreCase("Subjects")) {
            holder.nameCard.setVisibility(View.GONE);
            holder.image.setVisibility(View.GONE);
            holder.nameText.setText((CharSequence) ((ArrayList)items.get(position)).get(1));
@@ -219,7 +220,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
         public void onClick(View v) {
            // Without a listener, clicks do nothing.
            if (listener!=null){
-               int pos = e();
+               int pos = getAdapterPosition();
                 // The listener must be a ClassesActivity, or this cast throws ClassCastException.
                 // Rows are then read from that activity's items, which must hold the same rows in
                 // the same order as this adapter's list so that pos points at the clicked row.
@@ -228,63 +229,63 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                boolean openClasses = true;
 
                // Matching here is exact and case-sensitive, unlike the equalsIgnoreCase checks in
-               // onBindViewHolder. A null selectedType throws NullPointerException in both places.
+               // onBindViewHolder. A null flag throws NullPointerException in both places.
                // Each case saves the chosen id and name under its own keys and moves flag one
                // level deeper, for example from Classes to Sections.
-               switch (SessionData.selectedType){
+               switch (SessionData.flag){
                    case "Mediums":
-                       context.editor.putString("flag", "Classes");
-                       context.editor.putString("mediumId", (String) ((ArrayList)context.items.get(pos)).get(0));
-                       context.editor.putString("mediumName", (String) ((ArrayList)context.items.get(pos)).get(1));
+                       context.preferencesEditor.putString("flag", "Classes");
+                       context.preferencesEditor.putString("mediumId", (String) ((ArrayList)context.rows.get(pos)).get(0));
+                       context.preferencesEditor.putString("mediumName", (String) ((ArrayList)context.rows.get(pos)).get(1));
                        // commit writes synchronously, so the flag check after the switch already
                        // sees the new value.
-                       context.editor.commit();
+                       context.preferencesEditor.commit();
                        break;
                    case "Classes":
-                       context.editor.putString("flag", "Sections");
-                       context.editor.putString("classId", (String) ((ArrayList)context.items.get(pos)).get(0));
-                       context.editor.putString("className", (String) ((ArrayList)context.items.get(pos)).get(1));
-                       context.editor.commit();
+                       context.preferencesEditor.putString("flag", "Sections");
+                       context.preferencesEditor.putString("classId", (String) ((ArrayList)context.rows.get(pos)).get(0));
+                       context.preferencesEditor.putString("className", (String) ((ArrayList)context.rows.get(pos)).get(1));
+                       context.preferencesEditor.commit();
                        break;
                    case "Sections":
-                       context.editor.putString("flag", "Periods");
-                       context.editor.putString("sectionId", (String) ((ArrayList)context.items.get(pos)).get(0));
-                       context.editor.putString("sectionName", (String) ((ArrayList)context.items.get(pos)).get(1));
-                       context.editor.commit();
+                       context.preferencesEditor.putString("flag", "Periods");
+                       context.preferencesEditor.putString("sectionId", (String) ((ArrayList)context.rows.get(pos)).get(0));
+                       context.preferencesEditor.putString("sectionName", (String) ((ArrayList)context.rows.get(pos)).get(1));
+                       context.preferencesEditor.commit();
                        break;
                    case "Subjects":
-                       context.editor.putString("flag", "Lessons");
-                       context.editor.putString("subjectId", (String) ((ArrayList)context.items.get(pos)).get(0));
-                       context.editor.putString("subjectName", (String) ((ArrayList)context.items.get(pos)).get(1));
-                       context.editor.commit();
+                       context.preferencesEditor.putString("flag", "Lessons");
+                       context.preferencesEditor.putString("subjectId", (String) ((ArrayList)context.rows.get(pos)).get(0));
+                       context.preferencesEditor.putString("subjectName", (String) ((ArrayList)context.rows.get(pos)).get(1));
+                       context.preferencesEditor.commit();
                        break;
                    case "Lessons":
-                       context.editor.putString("flag", "TeachingMethods");
-                       context.editor.putString("lessonId", (String) ((ArrayList)context.items.get(pos)).get(0));
-                       context.editor.putString("lessonName", (String) ((ArrayList)context.items.get(pos)).get(1));
-                       context.editor.commit();
+                       context.preferencesEditor.putString("flag", "TeachingMethods");
+                       context.preferencesEditor.putString("lessonId", (String) ((ArrayList)context.rows.get(pos)).get(0));
+                       context.preferencesEditor.putString("lessonName", (String) ((ArrayList)context.rows.get(pos)).get(1));
+                       context.preferencesEditor.commit();
                        context.preferences.getString("lessonId", "");
                        context.preferences.getString("topicId", "");
                        break;
                    case "Dates":
-                       context.editor.putString("flag", "TeachingMethods");
-                       context.editor.commit();
+                       context.preferencesEditor.putString("flag", "TeachingMethods");
+                       context.preferencesEditor.commit();
                        break;
                    case "Periods":
                        // An id of "-1" marks a row that asks for a time range instead of a period
                        // status.
-                       if (((String)((ArrayList)context.items.get(pos)).get(0)).equalsIgnoreCase("-1")){
+                       if (((String)((ArrayList)context.rows.get(pos)).get(0)).equalsIgnoreCase("-1")){
                            ViewGroup viewGroup = context.findViewById(android.R.id.content);
                            View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_time_range_picker, viewGroup, false);
-                           AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
-                           context.alertTitleG = dialogView.findViewById(R.id.alert_title);
-                           context.exitOptionn = dialogView.findViewById(R.id.cancel_btn);
-                           context.okayOptionnn = dialogView.findViewById(R.id.proceed_btn);
+                           AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                           context.spareLabelG = dialogView.findViewById(R.id.alert_title);
+                           context.spareLabelI = dialogView.findViewById(R.id.cancel_btn);
+                           context.spareLabelH = dialogView.findViewById(R.id.proceed_btn);
                            context.startTimePicker = dialogView.findViewById(R.id.start_time_picker);
                            context.endTimePicker = dialogView.findViewById(R.id.end_time_picker);
-                           builder.params.view = dialogView;
-                           context.alertDialogG = builder.create();
-                           context.alertDialogG.setCancelable(true);
+                           builder.setView(dialogView);
+                           context.auxiliaryGroupOne = builder.create();
+                           context.auxiliaryGroupOne.setCancelable(true);
 
                            /***********************CUSTOM TIME RANGE PICKER*****************************/
                            context.startTimePicker.setIs24HourView(false);
@@ -300,7 +301,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                            // "hh:mm aa" is a 12-hour clock with an AM/PM marker, so 14:05 is
                            // stored as "02:05 PM". startTime holds the current time until the
                            // picker's listener changes it.
-                           context.startTime = new SimpleDateFormat("hh:mm aa").format(new Date());
+                           context.placeholderText = new SimpleDateFormat("hh:mm aa").format(new Date());
                            context.endTimePicker.setIs24HourView(false);
                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                context.endTimePicker.setHour(new Date().getHours());
@@ -309,46 +310,46 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                                context.endTimePicker.setCurrentHour(new Date().getHours());
                                context.endTimePicker.setCurrentMinute(new Date().getMinutes());
                            }
-                           context.endTime = new SimpleDateFormat("hh:mm aa").format(new Date());
+                           context.placeholderTextTwo = new SimpleDateFormat("hh:mm aa").format(new Date());
 
 
                            context.startTimePicker.setOnTimeChangedListener(new StartTimeChangedListener(context));
                            context.endTimePicker.setOnTimeChangedListener(new EndTimeChangedListener(context));
-                           context.exitOptionn.setOnClickListener(new ClassesTimeClickListener(context));
-                           context.okayOptionnn.setOnClickListener(new ClassesTimeClickListener2(context));
-                           context.alertDialogG.show();
+                           context.spareLabelI.setOnClickListener(new ClassesTimeClickListener(context));
+                           context.spareLabelH.setOnClickListener(new ClassesTimeClickListener2(context));
+                           context.auxiliaryGroupOne.show();
                        }else{
                            ViewGroup viewGroup = context.findViewById(android.R.id.content);
                            View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_period_conducted_status_alert, viewGroup, false);
-                           AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
-                           context.periodTitle = dialogView.findViewById(R.id.period_alert_title);
-                           context.remarksLayout = dialogView.findViewById(R.id.remarks_layout);
-                           context.statusLayout = dialogView.findViewById(R.id.status_layout);
+                           AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                           context.spareLabelJ = dialogView.findViewById(R.id.period_alert_title);
+                           context.spareLayoutQ = dialogView.findViewById(R.id.remarks_layout);
+                           context.spareLayoutR = dialogView.findViewById(R.id.status_layout);
                            LinearLayout buttonLayout = dialogView.findViewById(R.id.button_layout);
-                           context.conductedTv = dialogView.findViewById(R.id.conducted_tv);
-                           context.notConductedTv = dialogView.findViewById(R.id.not_conducted_tv);
-                           context.remarksEt = dialogView.findViewById(R.id.remarks_et);
-                           context.okayTv = dialogView.findViewById(R.id.submit_btn);
-                           context.okayBack = dialogView.findViewById(R.id.back_btn);
-                           context.exitOption = dialogView.findViewById(R.id.cancel_btn_period);
+                           context.spareLabelK = dialogView.findViewById(R.id.conducted_tv);
+                           context.spareLabelL = dialogView.findViewById(R.id.not_conducted_tv);
+                           context.inputEditText = dialogView.findViewById(R.id.remarks_et);
+                           context.spareLabelM = dialogView.findViewById(R.id.submit_btn);
+                           context.spareLabelN = dialogView.findViewById(R.id.back_btn);
+                           context.spareLabelO = dialogView.findViewById(R.id.cancel_btn_period);
                            // The dialog opens on the status choice with the remarks section
                            // hidden.
-                           context.statusLayout.setVisibility(View.VISIBLE);
-                           context.remarksLayout.setVisibility(View.GONE);
-                           builder.params.view = dialogView;
-                           context.alertDialogH = builder.create();
+                           context.spareLayoutR.setVisibility(View.VISIBLE);
+                           context.spareLayoutQ.setVisibility(View.GONE);
+                           builder.setView(dialogView);
+                           context.auxiliaryGroupTwo = builder.create();
                            // The dialog is not cancelable, so it closes only through its own
                            // buttons, unlike the time range dialog above.
-                           context.alertDialogH.setCancelable(false);
-                           context.periodTitle.setText("Select Period-"+ ((String)((ArrayList)context.items.get(pos)).get(1)) +" Status");
+                           context.auxiliaryGroupTwo.setCancelable(false);
+                           context.spareLabelJ.setText("Select Period-"+ ((String)((ArrayList)context.rows.get(pos)).get(1)) +" Status");
                            // Each listener receives pos so that it acts on the same row whose name
                            // is in the title.
-                           context.conductedTv.setOnClickListener(new ConductedClickListener(context, pos));
-                           context.notConductedTv.setOnClickListener(new NotConductedClickListener(context, pos));
-                           context.okayBack.setOnClickListener(new BackClickListener(context, pos));
-                           context.okayTv.setOnClickListener(new SubmitClickListener(context, pos));
-                           context.exitOption.setOnClickListener(new CancelPeriodClickListener(context));
-                           context.alertDialogH.show();
+                           context.spareLabelK.setOnClickListener(new ConductedClickListener(context, pos));
+                           context.spareLabelL.setOnClickListener(new NotConductedClickListener(context, pos));
+                           context.spareLabelN.setOnClickListener(new BackClickListener(context, pos));
+                           context.spareLabelM.setOnClickListener(new SubmitClickListener(context, pos));
+                           context.spareLabelO.setOnClickListener(new CancelPeriodClickListener(context));
+                           context.auxiliaryGroupTwo.show();
                        }
                        // Periods never reopens ClassesActivity, because one of the dialogs takes
                        // over instead.

@@ -7,6 +7,12 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ap.sas.schoolactivities.activities.BaselineAssessmentActivity;
 import com.ap.sas.schoolactivities.activities.hmmodules.ClassesSelectionActivity;
 import com.ap.sas.schoolactivities.activities.hmmodules.SelectedClassesActivity;
@@ -46,32 +52,32 @@ public class SelectionSaveTask extends ActivityTask {
     }
 
     @Override
-    public void runInBackground() {
+    public void doInBackground() {
         // Every database call below goes through assertNotMainThread, so this method must run off
         // the main thread.
         switch (this.mode) {
             case 0: {
                 BaselineAssessmentActivity baselineAssessmentActivity = ((LearningProgressSelectListener) owner).host;
                 // onResult mode 0 reads this. A null result leaves only the "Select One" entry.
-                baselineAssessmentActivity.classNames = (ArrayList) baselineAssessmentActivity.database.classDao().getClasses(SessionData.userId);
+                baselineAssessmentActivity.classNames = (ArrayList) baselineAssessmentActivity.database.getClassDetailsDao().getClasses(SessionData.userId);
                 return;
             }
             case 1: {
                 // Mode 1 runs in order. It deletes the stored class details for user, school,
                 // period and class. Then it updates, replaces and clears teacher rows for each
                 // selected class. Last, it inserts every topicList row.
-                ClassDetailsDao classDetailsDao = ((ClassSelectionOwner) owner).host.database.classDetailsDao();
+                HmClassDao classDetailsDao = ((ClassSelectionOwner) owner).host.database.getClassDao2();
                 String userId = SessionData.userId;
-                String schoolId = SessionData.schoolId;
+                String schoolId = SessionData.udiseCode;
                 ClassesSelectionActivity classesSelectionActivity = ((ClassSelectionOwner) owner).host;
                 // selectedPeriod is bound as the school type id and selectedClass as the medium
                 // id. onResult writes them to preferences under those same names.
                 String schoolTypeId = classesSelectionActivity.selectedPeriod;
                 String mediumId = classesSelectionActivity.selectedClass;
-                ((Database) classDetailsDao.database).assertNotClosed();
+                classDetailsDao.database.assertNotSuspendingTransaction();
                 // The shared statement must be handed back. On success it is freed by clearing
                 // inUse, and on failure by release before rethrowing.
-                SqlStatement deleteStatement = ((SharedStatement) classDetailsDao.deleteStatement).acquire();
+                SupportSQLiteStatement deleteStatement = classDetailsDao.deleteStatement.acquire();
                 // Absent values are bound as SQL NULL rather than passed to bindString.
                 if (userId == null) {
                     deleteStatement.bindNull(1);
@@ -93,47 +99,45 @@ public class SelectionSaveTask extends ActivityTask {
                 } else {
                     deleteStatement.bindString(4, mediumId);
                 }
-                Database classDatabase = (Database) classDetailsDao.database;
+                RoomDatabase classDatabase = classDetailsDao.database;
                 classDatabase.assertNotMainThread();
-                classDatabase.beginTransactionInternal();
+                classDatabase.beginTransaction();
                 try {
                     // The delete commits in its own transaction before any insert below. A later
                     // failure leaves these rows already deleted.
                     deleteStatement.executeUpdateDelete();
-                    ((Database) classDetailsDao.database).setTransactionSuccessful();
+                    classDetailsDao.database.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    ((Database) classDetailsDao.database).endTransaction();
-                    ((SharedStatement) classDetailsDao.deleteStatement).release(deleteStatement);
+                    classDetailsDao.database.endTransaction();
+                    classDetailsDao.deleteStatement.release(deleteStatement);
                     // The transaction ends without setTransactionSuccessful, and the statement is
                     // released before the throwable propagates.
                     throw th;
                 }
-                ((Database) classDetailsDao.database).endTransaction();
-                SharedStatement sharedDeleteStatement = (SharedStatement) classDetailsDao.deleteStatement;
+                classDetailsDao.database.endTransaction();
+                SharedSQLiteStatement sharedDeleteStatement = classDetailsDao.deleteStatement;
                 // The inUse slot is cleared only when this is the shared instance. Any other
                 // statement is left alone.
-                if (deleteStatement == sharedDeleteStatement.statement) {
-                    sharedDeleteStatement.inUse.set(false);
-                }
+                sharedDeleteStatement.release(deleteStatement);
                 // A null selection skips all per-class work. The delete above has still run.
                 ArrayList selectedClasses = ((ClassSelectionOwner) owner).host.classListAdapter.selectedClasses;
                 if (selectedClasses != null) {
                     // Each selected class gets three separate writes, each committed on its own,
                     // so a failure partway keeps the earlier classes' changes.
                     for (int i = 0; i < selectedClasses.size(); i++) {
-                        ((ClassSelectionOwner) owner).host.database.cameraZoomController().bindAndUpdate(SessionData.userId, SessionData.schoolId, (String) selectedClasses.get(i), ((ClassSelectionOwner) owner).host.selectedPeriod, ((ClassSelectionOwner) owner).host.selectedClass);
-                        ((ClassSelectionOwner) owner).host.database.subjectDao().replaceSubjects(SessionData.userId, SessionData.schoolId, (String) selectedClasses.get(i), ((ClassSelectionOwner) owner).host.selectedPeriod, ((ClassSelectionOwner) owner).host.selectedClass);
-                        TeacherDao teacherDao = ((ClassSelectionOwner) owner).host.database.teacherDao();
+                        ((ClassSelectionOwner) owner).host.database.getSectionDao2().deleteSections(SessionData.userId, SessionData.udiseCode, (String) selectedClasses.get(i), ((ClassSelectionOwner) owner).host.selectedPeriod, ((ClassSelectionOwner) owner).host.selectedClass);
+                        ((ClassSelectionOwner) owner).host.database.getHmSubjectDao().deleteSubjects(SessionData.userId, SessionData.udiseCode, (String) selectedClasses.get(i), ((ClassSelectionOwner) owner).host.selectedPeriod, ((ClassSelectionOwner) owner).host.selectedClass);
+                        HmTeacherDao teacherDao = ((ClassSelectionOwner) owner).host.database.getHmTeacherDao();
                         String teacherUserId = SessionData.userId;
-                        String teacherSchoolId = SessionData.schoolId;
+                        String teacherSchoolId = SessionData.udiseCode;
                         String teacherClassId = (String) selectedClasses.get(i);
                         ClassesSelectionActivity teacherHost = ((ClassSelectionOwner) owner).host;
                         String teacherSchoolTypeId = teacherHost.selectedPeriod;
                         String teacherMediumId = teacherHost.selectedClass;
-                        ((Database) teacherDao.database).assertNotClosed();
+                        teacherDao.database.assertNotSuspendingTransaction();
                         // Unlike the class-details delete, this one also binds the class id, as
                         // parameter 3 of 5.
-                        SqlStatement teacherStatement = ((SharedStatement) teacherDao.deleteByClassStatement).acquire();
+                        SupportSQLiteStatement teacherStatement = teacherDao.deleteByClassStatement.acquire();
                         if (teacherUserId == null) {
                             teacherStatement.bindNull(1);
                         } else {
@@ -159,22 +163,20 @@ public class SelectionSaveTask extends ActivityTask {
                         } else {
                             teacherStatement.bindString(5, teacherMediumId);
                         }
-                        Database teacherDatabase = (Database) teacherDao.database;
+                        RoomDatabase teacherDatabase = teacherDao.database;
                         teacherDatabase.assertNotMainThread();
-                        teacherDatabase.beginTransactionInternal();
+                        teacherDatabase.beginTransaction();
                         try {
                             teacherStatement.executeUpdateDelete();
-                            ((Database) teacherDao.database).setTransactionSuccessful();
+                            teacherDao.database.setTransactionSuccessful();
                         } catch (Throwable th) {
-                            ((Database) teacherDao.database).endTransaction();
-                            ((SharedStatement) teacherDao.deleteByClassStatement).release(teacherStatement);
+                            teacherDao.database.endTransaction();
+                            teacherDao.deleteByClassStatement.release(teacherStatement);
                             throw th;
                         }
-                        ((Database) teacherDao.database).endTransaction();
-                        SharedStatement sharedTeacherStatement = (SharedStatement) teacherDao.deleteByClassStatement;
-                        if (teacherStatement == sharedTeacherStatement.statement) {
-                            sharedTeacherStatement.inUse.set(false);
-                        }
+                        teacherDao.database.endTransaction();
+                        SharedSQLiteStatement sharedTeacherStatement = teacherDao.deleteByClassStatement;
+                        sharedTeacherStatement.release(teacherStatement);
                     }
                 }
                 // Each topicList entry is a list of class id, class name and flag at indexes 0, 1
@@ -183,24 +185,24 @@ public class SelectionSaveTask extends ActivityTask {
                     for (int i2 = 0; i2 < ((ClassSelectionOwner) owner).host.topicList.size(); i2++) {
                         ClassDetails classDetails = new ClassDetails();
                         classDetails.userId = SessionData.userId;
-                        classDetails.schoolId = SessionData.schoolId;
+                        classDetails.schoolId = SessionData.udiseCode;
                         classDetails.schoolType = ((ClassSelectionOwner) owner).host.selectedPeriod;
                         classDetails.medium = ((ClassSelectionOwner) owner).host.selectedClass;
                         classDetails.classId = (String) ((ArrayList) ((ClassSelectionOwner) owner).host.topicList.get(i2)).get(0);
                         classDetails.className = (String) ((ArrayList) ((ClassSelectionOwner) owner).host.topicList.get(i2)).get(1);
                         classDetails.classFlag = (String) ((ArrayList) ((ClassSelectionOwner) owner).host.topicList.get(i2)).get(2);
-                        ClassDetailsDao detailsDao = ((ClassSelectionOwner) owner).host.database.classDetailsDao();
-                        ((Database) detailsDao.database).assertNotClosed();
-                        Database detailsDatabase = (Database) detailsDao.database;
+                        HmClassDao detailsDao = ((ClassSelectionOwner) owner).host.database.getClassDao2();
+                        detailsDao.database.assertNotSuspendingTransaction();
+                        RoomDatabase detailsDatabase = detailsDao.database;
                         detailsDatabase.assertNotMainThread();
                         // One transaction per row, so rows inserted before a failure stay in the
                         // table.
-                        detailsDatabase.beginTransactionInternal();
+                        detailsDatabase.beginTransaction();
                         try {
-                            ((InsertionAdapter) detailsDao.insertionAdapter).insert(classDetails);
-                            ((Database) detailsDao.database).setTransactionSuccessful();
+                            detailsDao.insertionAdapter.insert(classDetails);
+                            detailsDao.database.setTransactionSuccessful();
                         } finally {
-                            ((Database) detailsDao.database).endTransaction();
+                            detailsDao.database.endTransaction();
                         }
                     }
                 }
@@ -209,17 +211,17 @@ public class SelectionSaveTask extends ActivityTask {
             default: {
                 // Mode 2 deletes teacher rows for the session's class and the host's draft label.
                 // It inserts every subjectList row, then stores two counts for onResult.
-                TeacherDao teacherDao = ((SelectedClassesOwner) owner).host.database.teacherDao();
+                HmTeacherDao teacherDao = ((SelectedClassesOwner) owner).host.database.getHmTeacherDao();
                 String userId = SessionData.userId;
-                String schoolId = SessionData.schoolId;
-                String classId = SessionData.classId;
+                String schoolId = SessionData.udiseCode;
+                String classId = SessionData.selectedClassId;
                 String draftLabel = ((SelectedClassesOwner) owner).host.draftLabel;
-                String schoolType = SessionData.schoolType;
-                String medium = SessionData.medium;
-                ((Database) teacherDao.database).assertNotClosed();
+                String schoolType = SessionData.selectedSchoolTypeId;
+                String medium = SessionData.selectedMediumId;
+                teacherDao.database.assertNotSuspendingTransaction();
                 // Six parameters in this order: userId, schoolId, classId, draftLabel, schoolType,
                 // medium.
-                SqlStatement deleteStatement = ((SharedStatement) teacherDao.deleteByLabelStatement).acquire();
+                SupportSQLiteStatement deleteStatement = teacherDao.deleteByLabelStatement.acquire();
                 if (userId == null) {
                     deleteStatement.bindNull(1);
                 } else {
@@ -250,61 +252,59 @@ public class SelectionSaveTask extends ActivityTask {
                 } else {
                     deleteStatement.bindString(6, medium);
                 }
-                Database teacherDatabase = (Database) teacherDao.database;
+                RoomDatabase teacherDatabase = teacherDao.database;
                 teacherDatabase.assertNotMainThread();
-                teacherDatabase.beginTransactionInternal();
+                teacherDatabase.beginTransaction();
                 try {
                     deleteStatement.executeUpdateDelete();
-                    ((Database) teacherDao.database).setTransactionSuccessful();
+                    teacherDao.database.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    ((Database) teacherDao.database).endTransaction();
-                    ((SharedStatement) teacherDao.deleteByLabelStatement).release(deleteStatement);
+                    teacherDao.database.endTransaction();
+                    teacherDao.deleteByLabelStatement.release(deleteStatement);
                     throw th;
                 }
-                ((Database) teacherDao.database).endTransaction();
-                SharedStatement sharedDeleteStatement = (SharedStatement) teacherDao.deleteByLabelStatement;
-                if (deleteStatement == sharedDeleteStatement.statement) {
-                    sharedDeleteStatement.inUse.set(false);
-                }
+                teacherDao.database.endTransaction();
+                SharedSQLiteStatement sharedDeleteStatement = teacherDao.deleteByLabelStatement;
+                sharedDeleteStatement.release(deleteStatement);
                 // Each subjectList entry is a list of subject id, name and code at indexes 0, 1
                 // and 2.
                 for (int i3 = 0; i3 < ((SelectedClassesOwner) owner).host.subjectList.size(); i3++) {
                     SubjectDetails subjectDetails = new SubjectDetails();
                     subjectDetails.userId = SessionData.userId;
-                    subjectDetails.schoolId = SessionData.schoolId;
-                    subjectDetails.schoolType = SessionData.schoolType;
-                    subjectDetails.medium = SessionData.medium;
-                    subjectDetails.classId = SessionData.classId;
-                    subjectDetails.period = SessionData.period;
+                    subjectDetails.schoolId = SessionData.udiseCode;
+                    subjectDetails.schoolType = SessionData.selectedSchoolTypeId;
+                    subjectDetails.medium = SessionData.selectedMediumId;
+                    subjectDetails.classId = SessionData.selectedClassId;
+                    subjectDetails.period = SessionData.selectedClassName;
                     subjectDetails.draftLabel = ((SelectedClassesOwner) owner).host.draftLabel;
                     subjectDetails.draftTag = ((SelectedClassesOwner) owner).host.draftTag;
                     subjectDetails.subjectId = (String) ((ArrayList) ((SelectedClassesOwner) owner).host.subjectList.get(i3)).get(0);
                     subjectDetails.subjectName = (String) ((ArrayList) ((SelectedClassesOwner) owner).host.subjectList.get(i3)).get(1);
                     subjectDetails.subjectCode = (String) ((ArrayList) ((SelectedClassesOwner) owner).host.subjectList.get(i3)).get(2);
-                    TeacherDao insertDao = ((SelectedClassesOwner) owner).host.database.teacherDao();
-                    ((Database) insertDao.database).assertNotClosed();
-                    Database insertDatabase = (Database) insertDao.database;
+                    HmTeacherDao insertDao = ((SelectedClassesOwner) owner).host.database.getHmTeacherDao();
+                    insertDao.database.assertNotSuspendingTransaction();
+                    RoomDatabase insertDatabase = insertDao.database;
                     insertDatabase.assertNotMainThread();
                     // Each subject insert commits separately, so a failure keeps the earlier rows.
-                    insertDatabase.beginTransactionInternal();
+                    insertDatabase.beginTransaction();
                     try {
-                        ((InsertionAdapter) insertDao.insertionAdapter).insert(subjectDetails);
-                        ((Database) insertDao.database).setTransactionSuccessful();
+                        insertDao.insertionAdapter.insert(subjectDetails);
+                        insertDao.database.setTransactionSuccessful();
                     } finally {
-                        ((Database) insertDao.database).endTransaction();
+                        insertDao.database.endTransaction();
                     }
                 }
                 SelectedClassesActivity selectedClassesActivity = ((SelectedClassesOwner) owner).host;
-                SubjectDao subjectDao = selectedClassesActivity.database.subjectDao();
+                HmSubjectDao subjectDao = selectedClassesActivity.database.getHmSubjectDao();
                 String subjectUserId = SessionData.userId;
-                String subjectSchoolId = SessionData.schoolId;
-                String subjectClassId = SessionData.classId;
-                String subjectSchoolType = SessionData.schoolType;
-                String subjectMedium = SessionData.medium;
+                String subjectSchoolId = SessionData.udiseCode;
+                String subjectClassId = SessionData.selectedClassId;
+                String subjectSchoolType = SessionData.selectedSchoolTypeId;
+                String subjectMedium = SessionData.selectedMediumId;
                 Objects.requireNonNull(subjectDao);
                 // Bind order follows the placeholders: userId, schoolId, classId, schoolType,
                 // medium.
-                BoundQuery subjectQuery = BoundQuery.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND classId=? AND schoolType=? AND medium=?", 5);
+                RoomSQLiteQuery subjectQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND classId=? AND schoolType=? AND medium=?", 5);
                 if (subjectUserId == null) {
                     subjectQuery.bindNull(1);
                 } else {
@@ -330,8 +330,8 @@ public class SelectionSaveTask extends ActivityTask {
                 } else {
                     subjectQuery.bindString(5, subjectMedium);
                 }
-                ((Database) subjectDao.database).assertNotClosed();
-                Cursor subjectCursor = DbUtil.query((Database) subjectDao.database, subjectQuery, false, null);
+                subjectDao.database.assertNotSuspendingTransaction();
+                Cursor subjectCursor = DBUtil.query(subjectDao.database, subjectQuery, false, null);
                 int subjectCount;
                 try {
                     // An empty cursor counts as 0.
@@ -345,16 +345,16 @@ public class SelectionSaveTask extends ActivityTask {
                 // with pendingCount.
                 selectedClassesActivity.lastSelectedIndex = subjectCount;
                 SelectedClassesActivity selectedClassesActivity2 = ((SelectedClassesOwner) owner).host;
-                TeacherDao teacherDao2 = selectedClassesActivity2.database.teacherDao();
+                HmTeacherDao teacherDao2 = selectedClassesActivity2.database.getHmTeacherDao();
                 String teacherUserId = SessionData.userId;
-                String teacherSchoolId = SessionData.schoolId;
-                String teacherSchoolType = SessionData.schoolType;
-                String teacherMedium = SessionData.medium;
-                String teacherClassId = SessionData.classId;
+                String teacherSchoolId = SessionData.udiseCode;
+                String teacherSchoolType = SessionData.selectedSchoolTypeId;
+                String teacherMedium = SessionData.selectedMediumId;
+                String teacherClassId = SessionData.selectedClassId;
                 Objects.requireNonNull(teacherDao2);
                 // Here the placeholder order is userId, schoolId, schoolType, medium, classId, so
                 // classId binds last, unlike the query above.
-                BoundQuery teacherQuery = BoundQuery.acquire("SELECT COUNT(DISTINCT subjectId) FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=?", 5);
+                RoomSQLiteQuery teacherQuery = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT subjectId) FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=?", 5);
                 if (teacherUserId == null) {
                     teacherQuery.bindNull(1);
                 } else {
@@ -380,8 +380,8 @@ public class SelectionSaveTask extends ActivityTask {
                 } else {
                     teacherQuery.bindString(5, teacherClassId);
                 }
-                ((Database) teacherDao2.database).assertNotClosed();
-                Cursor teacherCursor = DbUtil.query((Database) teacherDao2.database, teacherQuery, false, null);
+                teacherDao2.database.assertNotSuspendingTransaction();
+                Cursor teacherCursor = DBUtil.query(teacherDao2.database, teacherQuery, false, null);
                 int teacherCount;
                 try {
                     teacherCount = teacherCursor.moveToFirst() ? teacherCursor.getInt(0) : 0;
@@ -398,7 +398,7 @@ public class SelectionSaveTask extends ActivityTask {
     }
 
     @Override
-    public void onResult() {
+    public void onPostExecute() {
         // Each branch consumes what the same mode stored in runInBackground.
         switch (this.mode) {
             case 0:

@@ -21,6 +21,8 @@ public class SignUpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
+        activity.progressDialog.dismiss();
+        AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), "Server error occurred. Please try again,", false);
     }
 
     @Override
@@ -47,21 +49,21 @@ public class SignUpCallback implements Callback {
 
                 } else if (response.body() != null && ((SignUpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
                     activity.progressDialog.dismiss();
-                    AppDialogs.showFinishDialog(activity, activity.getString(R.string.app_name), ((SignUpResponse) response.body()).getResponseMessage());
+                    AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name), ((SignUpResponse) response.body()).getResponseMessage());
                 } else if (signUpResponse != null && signUpResponse.getResponseCode().equalsIgnoreCase("205")) {
                     activity.progressDialog.dismiss();
-                    AppDialogs.showOkDialog(signUpResponse.getResponseMessage(), activity);
+                    AppUtils.showOkDialog(signUpResponse.getResponseMessage(), activity);
                 } else {
                     activity.progressDialog.dismiss();
-                    AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), signUpResponse.getResponseMessage(), false);
+                    AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), signUpResponse.getResponseMessage(), false);
                 }
             } else {
                 activity.progressDialog.dismiss();
-                AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), "Server error occurred. Please try again,", false);
+                AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), "Server error occurred. Please try again,", false);
             }
         } catch (Exception e) {
             activity.progressDialog.dismiss();
-            AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), "Data Submission Failed due to exception", false);
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), "Data Submission Failed due to exception", false);
         }
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.widget.ArrayAdapter;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.ap.sas.schoolactivities.activities.LessonPreparationActivity;
 import com.ap.sas.schoolactivities.activities.petmodules.SchoolGamesModuleActivity;
 import com.ap.sas.schoolactivities.beans.ClassData;
@@ -62,26 +65,26 @@ public class SpinnerDataLoader extends ActivityTask {
             // IndexOutOfBoundsException.
             case 0:
                 ((LessonPreparationOwner) owner).activity.sectionList = (ArrayList<SectionData>)
-                        ((LessonPreparationOwner) owner).activity.database.sectionDao()
-                                .findSectionsByMedium(SessionData.sessionYear, ((LessonPreparationOwner) owner).activity.mediumId,
+                        ((LessonPreparationOwner) owner).activity.database.getClassDetailsDao()
+                                .getSections(SessionData.userId, ((LessonPreparationOwner) owner).activity.mediumId,
                                         ((LessonPreparationOwner) owner).activity.classList.get(position - 1).getClassId());
                 ((LessonPreparationOwner) owner).activity.subjectList = (ArrayList<SubjectData>)
-                        ((LessonPreparationOwner) owner).activity.database.contentRepository()
-                                .findSubjects(((LessonPreparationOwner) owner).activity.classId);
+                        ((LessonPreparationOwner) owner).activity.database.getSubjectDetailsDao()
+                                .getSubjects(((LessonPreparationOwner) owner).activity.classId);
                 // Sections depend on the chosen class position. Subjects read activity.classId, so
                 // that field must already hold the chosen class.
                 break;
 
             case 1:
                 ((LessonSelectionOwner) owner).activity.lessonList = (ArrayList<LessonData>)
-                        ((LessonSelectionOwner) owner).activity.database.contentRepository()
-                                .findLessons(((LessonSelectionOwner) owner).activity.classId,
+                        ((LessonSelectionOwner) owner).activity.database.getSubjectDetailsDao()
+                                .getLessons(((LessonSelectionOwner) owner).activity.classId,
                                         ((LessonSelectionOwner) owner).activity.subjectList.get(position - 1).getSubjectId());
                 break;
 
             case 2: {
                 LessonPreparationActivity activity = ((TopicSelectionOwner) owner).activity;
-                ContentRepository repository = activity.database.contentRepository();
+                SubjectDetailsDao repository = activity.database.getSubjectDetailsDao();
                 String classId = activity.classId;
                 String subjectId = activity.subjectId;
                 String lessonId = activity.lessonList.get(position - 1).getLessonId();
@@ -90,7 +93,7 @@ public class SpinnerDataLoader extends ActivityTask {
                 Objects.requireNonNull(repository);
                 // The count 3 must match the three ? placeholders. GROUP BY topic_id collapses the
                 // many subject_details rows per topic into one row per topic.
-                SqlQuery query = SqlQuery.acquire("SELECT topic_id,topic_name FROM subject_details WHERE class_id=? AND subject_id=? AND lesson_id=? GROUP BY topic_id ORDER BY topic_id",
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT topic_id,topic_name FROM subject_details WHERE class_id=? AND subject_id=? AND lesson_id=? GROUP BY topic_id ORDER BY topic_id",
                         3);
                 // A null id is bound as SQL NULL. "class_id = NULL" is never true in SQL, so a
                 // null id yields an empty topic list.
@@ -109,8 +112,8 @@ public class SpinnerDataLoader extends ActivityTask {
                 } else {
                     query.bindString(3, lessonId);
                 }
-                ((SqlDatabase) repository.roomDatabase).assertNotSuspendingTransaction();
-                Cursor cursor = DbUtils.query((SqlDatabase) repository.roomDatabase, query, false, null);
+                repository.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 ArrayList<TopicData> list;
                 try {
                     // The row count only presizes the list. Rows are still read one by one below.
@@ -137,8 +140,8 @@ public class SpinnerDataLoader extends ActivityTask {
 
             case 3:
                 ((SchoolGamesModuleActivity.SectionSelectionOwner) owner).activity.sectionList = (ArrayList<SectionData>)
-                        ((SchoolGamesModuleActivity.SectionSelectionOwner) owner).activity.db.sectionDao()
-                                .findSectionsByClass(SessionData.sessionYear, ((SchoolGamesModuleActivity.SectionSelectionOwner) owner).activity.classList.get(position - 1).getClassId());
+                        ((SchoolGamesModuleActivity.SectionSelectionOwner) owner).activity.db.getClassDetailsDao()
+                                .getSections(SessionData.userId, ((SchoolGamesModuleActivity.SectionSelectionOwner) owner).activity.classList.get(position - 1).getClassId());
                 break;
         }
     }

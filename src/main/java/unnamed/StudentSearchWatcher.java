@@ -45,12 +45,12 @@ public class StudentSearchWatcher implements TextWatcher {
             } else {
                 activity.childListAdapter = new ChildListAdapter(list, activity);
                 activity.secondaryRecyclerView.setAdapter(activity.childListAdapter);
-                activity.childListAdapter.listener = new StudentAdapterListener(StudentSearchWatcher.this);
+                activity.childListAdapter.itemClickListener = new StudentAdapterListener(StudentSearchWatcher.this);
                 activity.noDataText.setVisibility(View.GONE);
             }
         } else {
             activity.childListAdapter = new ChildListAdapter(activity.assessmentItems, activity);
-            activity.childListAdapter.listener = new StudentResetListener(StudentSearchWatcher.this);
+            activity.childListAdapter.itemClickListener = new StudentResetListener(StudentSearchWatcher.this);
             activity.secondaryRecyclerView.setAdapter(activity.childListAdapter);
         }
     }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 
+import com.ap.sas.schoolactivities.activities.ClassesActivity;
+import com.ap.sas.schoolactivities.activities.TeachingMethodsActivity;
+import com.ap.sas.schoolactivities.activities.hmmodules.CaptureCulturalCompetitions;
 import com.ap.sas.schoolactivities.activities.hmmodules.StudentTeacherInteractionActivity;
 import com.ap.sas.schoolactivities.beans.STISubmissionResponse;
 import com.ap.sims.R;
@@ -10,16 +15,37 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+/**
+ * Handles the plain code + message answer of a submission for the screens that pass themselves
+ * in. Each constructor takes that screen's progress dialog, which every branch dismisses first.
+ */
 public class SubmissionCallback implements Callback {
-    public final StudentTeacherInteractionActivity activity;
+    public final Activity activity;
+    public final ProgressDialog progressDialog;
 
     public SubmissionCallback(StudentTeacherInteractionActivity activity) {
         this.activity = activity;
+        this.progressDialog = activity.progressDialog;
+    }
+
+    public SubmissionCallback(CaptureCulturalCompetitions activity) {
+        this.activity = activity;
+        this.progressDialog = activity.pd;
+    }
+
+    public SubmissionCallback(TeachingMethodsActivity activity) {
+        this.activity = activity;
+        this.progressDialog = activity.progressDialog;
+    }
+
+    public SubmissionCallback(ClassesActivity activity) {
+        this.activity = activity;
+        this.progressDialog = activity.progressDialog;
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        activity.progressDialog.dismiss();
+        progressDialog.dismiss();
         AppUtils.showOkDialog("Data Submission Failed, please try again", activity);
     }
 
@@ -27,7 +53,7 @@ public class SubmissionCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // The progress dialog is dismissed before any branch, so it never stays up whatever the
         // body holds.
-        activity.progressDialog.dismiss();
+        progressDialog.dismiss();
         // Raw Callback, so the body is cast here. Retrofit gives a null body for non-2xx HTTP
         // replies, which falls through to the generic message.
         STISubmissionResponse stiSubmissionResponse = (STISubmissionResponse) response.body();

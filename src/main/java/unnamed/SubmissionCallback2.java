@@ -28,7 +28,7 @@ public class SubmissionCallback2 implements Callback {
         // Reached when the request fails before any response is available. The user sees a fixed
         // retry message.
         activity.progressDialog.dismiss();
-        AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), "Submission Failed, please try again", false);
+        AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), "Submission Failed, please try again", false);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class SubmissionCallback2 implements Callback {
             SessionData.petHeight = activity.heightEt.getText().toString().trim();
             SessionData.petWeight = activity.weightEt.getText().toString().trim();
 
-            AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage(), false);
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage(), false);
         } else if (submissionResponse != null && submissionResponse.getResponseCode() != null && submissionResponse.getResponseCode().equalsIgnoreCase("202")) {
             // A 202 stores nothing and only shows the server message in the finish dialog.
-            AppDialogs.showFinishDialog(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage());
+            AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage());
         } else if (submissionResponse != null && submissionResponse.getResponseCode() != null && submissionResponse.getResponseCode().equalsIgnoreCase("205")) {
             // A 205 opens a dialog that cannot be cancelled. Its Ok button goes to
             // DialogClickListener, which holds this callback.
@@ -69,9 +69,9 @@ public class SubmissionCallback2 implements Callback {
         } else if (submissionResponse != null && submissionResponse.getResponseMessage() != null) {
             // Any other code that carries a message shows that message. Otherwise the fixed
             // failure text below is used.
-            AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage(), false);
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), submissionResponse.getResponseMessage(), false);
         } else {
-            AppDialogs.showDialogWithExit(activity, activity.getString(R.string.app_name), "Submission Failed, please try again", false);
+            AppUtils.showDialogWithExit(activity, activity.getString(R.string.app_name), "Submission Failed, please try again", false);
         }
     }
 }

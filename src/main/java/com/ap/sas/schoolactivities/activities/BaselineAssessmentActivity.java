@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.beans.BaselineAssessmentDataRequest;
+import com.ap.sas.schoolactivities.beans.BaselineDetails;
 import com.ap.sas.schoolactivities.beans.GetChildrenDataReq;
+import com.ap.sas.schoolactivities.beans.OtherDetails;
+import com.ap.sas.schoolactivities.beans.STUDENT_LIST;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
@@ -28,7 +31,7 @@ import java.util.Objects;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.BaselineAdapter;
+import unnamed.DetailsForm;
 import unnamed.BaselineDataCallback;
 import unnamed.ChildListAdapter;
 import unnamed.ClassSelectListener2;
@@ -59,8 +62,8 @@ public class BaselineAssessmentActivity extends BaseActivity {
     public Button submitButton;
     public ProgressDialog progressDialog;
     public RecyclerView assessmentRecyclerView;
-    public BaselineAdapter studentAdapter;
-    public RecyclerView.m layoutManager;
+    public DetailsForm studentAdapter;
+    public RecyclerView.LayoutManager layoutManager;
     public RelativeLayout studentsLayout;
     public RecyclerView secondaryRecyclerView;
     public EditText searchEditText;
@@ -77,9 +80,13 @@ public class BaselineAssessmentActivity extends BaseActivity {
     public String selectedClass = "";
     public String selectedSection = "";
     public String selectedLearningProgress = "";
-    public ArrayList assessmentItems = new ArrayList<>();
-    public List assessmentRows = new ArrayList<>();
-    public List assessmentResults = new ArrayList<>();
+    public ArrayList<STUDENT_LIST> assessmentItems = new ArrayList<>();
+    public List<BaselineDetails> assessmentRows = new ArrayList<>();
+    public List<OtherDetails> assessmentResults = new ArrayList<>();
+    /**
+     * Medium id of the student whose form is open; the form takes it as its catalog key.
+     */
+    public String pendingValue = "";
 
     public BaselineAssessmentActivity() {
         new ArrayList<>();
@@ -156,25 +163,25 @@ public class BaselineAssessmentActivity extends BaseActivity {
                         activity.progressDialog.dismiss();
                         activity.submitButton.setVisibility(View.GONE);
                         activity.assessmentRecyclerView.setAdapter(null);
-                        AppUtils.showMessage("Data Request Failed due to exception", activity);
+                        AppUtils.showOkDialog("Data Request Failed due to exception", activity);
                     }
                 } else {
                     activity.progressDialog.dismiss();
                     activity.submitButton.setVisibility(View.GONE);
                     activity.assessmentRecyclerView.setAdapter(null);
-                    AppUtils.showMessage("Please connect to internet to submit the data", activity);
+                    AppUtils.showOkDialog("Please connect to internet to submit the data", activity);
                 }
             } else {
                 activity.progressDialog.dismiss();
                 activity.submitButton.setVisibility(View.GONE);
                 activity.assessmentRecyclerView.setAdapter(null);
-                AppUtils.showMessage("Please connect to internet to submit the data", activity);
+                AppUtils.showOkDialog("Please connect to internet to submit the data", activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
             activity.submitButton.setVisibility(View.GONE);
             activity.assessmentRecyclerView.setAdapter(null);
-            AppUtils.showMessage("Data Request Failed due to exception", activity);
+            AppUtils.showOkDialog("Data Request Failed due to exception", activity);
         }
     }
 

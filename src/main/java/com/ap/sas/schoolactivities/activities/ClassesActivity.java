@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.beans.ClassData;
@@ -31,14 +33,12 @@ import unnamed.AppUtils;
 import unnamed.SavedClickHandlers;
 import unnamed.ClickHandlers;
 import unnamed.SessionData;
-import unnamed.DbUtil;
 import unnamed.PeriodDetailsRecord;
-import unnamed.PeriodDao;
+import unnamed.PeriodDetailsDao;
 import unnamed.SelectionAdapter;
 import unnamed.AppComponent;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ActivityTask;
-import unnamed.SqlQuery;
 import unnamed.ApiService;
 
 /**
@@ -52,8 +52,8 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 	public GridLayoutManager layoutManager;
 	public TextView loginIdView;
 	public ArrayList<ArrayList<String>> rows = new ArrayList<>();
-	public AlertDialogBuilder auxiliaryGroupOne;
-	public AlertDialogBuilder auxiliaryGroupTwo;
+	public AlertDialog auxiliaryGroupOne;
+	public AlertDialog auxiliaryGroupTwo;
 	public SharedPreferences preferences;
 	public SharedPreferences.Editor preferencesEditor;
 	public ArrayList<ClassData> classes = new ArrayList<>();
@@ -158,7 +158,7 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 		builder.appModule = new AppModule(this);
 		AppComponent component = (AppComponent) builder.build();
 		this.database = (SIMSDB) component.databaseProvider.get();
-		this.repository = (ApiService) component.repositoryProvider.get();
+		this.repository = (ApiService) component.apiServiceProvider.get();
 		// Mode 0 is Context.MODE_PRIVATE. The values read below fill the SessionData statics that
 		// the screens query with. A missing key becomes "", so any id not yet chosen reaches the
 		// DAOs as an empty string.
@@ -246,20 +246,20 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 		switch (screen) {
 			case 0:
 				// The user cannot cancel this dialog. It is dismissed only at the end of
-				// onPostRun, so an exception before that point leaves it showing.
+				// onPostExecute, so an exception before that point leaves it showing.
 				this.progressDialog.show();
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
 						// Subjects are filtered by classId alone. Classes use userId and mediumId,
 						// and Sections use all three.
-						classesActivity.subjects = (ArrayList) classesActivity.database.subjectDao().getSubjectsByClass(ClassesActivity.this.classId);
+						classesActivity.subjects = (ArrayList) classesActivity.database.getSubjectDetailsDao().getSubjects(ClassesActivity.this.classId);
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.subjects != null) {
 							for (int i = 0; i < ClassesActivity.this.subjects.size(); i++) {
 								ArrayList<String> arrayList = new ArrayList<>();
@@ -290,13 +290,13 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
-						classesActivity.classes = (ArrayList) classesActivity.database.schoolDao().getClasses(SessionData.userId, ClassesActivity.this.mediumId);
+						classesActivity.classes = (ArrayList) classesActivity.database.getClassDetailsDao().getClasses(SessionData.userId, ClassesActivity.this.mediumId);
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.classes != null) {
 							for (int i = 0; i < ClassesActivity.this.classes.size(); i++) {
 								ArrayList<String> arrayList = new ArrayList<>();
@@ -328,13 +328,13 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
-						classesActivity.mediums = (ArrayList) classesActivity.database.schoolDao().getMediums(SessionData.userId);
+						classesActivity.mediums = (ArrayList) classesActivity.database.getClassDetailsDao().getMediums(SessionData.userId);
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.mediums != null) {
 							// An empty medium list shows the exit dialog with the hm_not_submitted
 							// message, and the adapter is still attached with no rows. A null list
@@ -396,15 +396,15 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
-						PeriodDao periodDao = classesActivity.database.periodDao();
-						SqlQuery query = SqlQuery.acquire("SELECT period_id,period_time FROM period_details", 0);
+						PeriodDetailsDao periodDao = classesActivity.database.getPeriodDetailsDao();
+						RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT period_id,period_time FROM period_details", 0);
 						periodDao.database.assertNotSuspendingTransaction();
 						// The cursor and the acquired query are released in finally, so both are
 						// freed even when reading a row throws. SQL NULL columns stay null in the
 						// record.
-						Cursor cursor = DbUtil.query(periodDao.database, query, false, null);
+						Cursor cursor = DBUtil.query(periodDao.database, query, false, null);
 						ArrayList<PeriodDetailsRecord> list;
 						try {
 							list = new ArrayList<>(cursor.getCount());
@@ -422,7 +422,7 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.periods != null) {
 							for (int i = 0; i < ClassesActivity.this.periods.size(); i++) {
 								ArrayList<String> arrayList = new ArrayList<>();
@@ -457,13 +457,13 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
-						classesActivity.sections = (ArrayList) classesActivity.database.schoolDao().getSections(SessionData.userId, ClassesActivity.this.mediumId, ClassesActivity.this.classId);
+						classesActivity.sections = (ArrayList) classesActivity.database.getClassDetailsDao().getSections(SessionData.userId, ClassesActivity.this.mediumId, ClassesActivity.this.classId);
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.sections != null) {
 							for (int i = 0; i < ClassesActivity.this.sections.size(); i++) {
 								ArrayList<String> arrayList = new ArrayList<>();
@@ -495,13 +495,13 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				new ActivityTask(this) {
 
 					@Override
-					public void runInBackground() {
+					public void doInBackground() {
 						ClassesActivity classesActivity = ClassesActivity.this;
-						classesActivity.lessons = (ArrayList) classesActivity.database.subjectDao().getLessons(ClassesActivity.this.classId, ClassesActivity.this.subjectId);
+						classesActivity.lessons = (ArrayList) classesActivity.database.getSubjectDetailsDao().getLessons(ClassesActivity.this.classId, ClassesActivity.this.subjectId);
 					}
 
 					@Override
-					public void onPostRun() {
+					public void onPostExecute() {
 						if (ClassesActivity.this.lessons != null) {
 							for (int i = 0; i < ClassesActivity.this.lessons.size(); i++) {
 								ArrayList<String> arrayList = new ArrayList<>();

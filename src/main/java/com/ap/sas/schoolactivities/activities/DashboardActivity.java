@@ -33,7 +33,7 @@ import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.c;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class DashboardActivity extends BaseActivity
     @Override
     public void onItemClick(View view, int position) {
         if (SessionData.roleId.equalsIgnoreCase("23")) {
-            if (SessionData.isHm.equalsIgnoreCase("P")) {
+            if (SessionData.isHM.equalsIgnoreCase("P")) {
                 if (position == 0) ActivityNavigator.launch(this, ClassesSelectionActivity.class);
                 else if (position == 1) ActivityNavigator.launch(this, LessonApprovalActivity.class);
                 else if (position == 2) ActivityNavigator.launch(this, PTMActivity.class);
@@ -106,7 +106,7 @@ public class DashboardActivity extends BaseActivity
                 else if (position == 7) ActivityNavigator.launch(this, SchoolGamesModuleActivity.class);
             }
         } else if (SessionData.roleId.equalsIgnoreCase("01")) {
-            if (SessionData.isHm.equalsIgnoreCase("P")) {
+            if (SessionData.isHM.equalsIgnoreCase("P")) {
                 if (position == 0) ActivityNavigator.launch(this, LessonPreparationActivity.class);
                 else if (position == 1) {
                     // "flag" is written with commit(), which writes to disk before returning, so
@@ -178,8 +178,8 @@ public class DashboardActivity extends BaseActivity
                 logOutRequest.setModule("Logout");
                 logOutRequest.setVersion(SessionData.appVersion);
                 logOutRequest.setSessionId(SessionData.sessionId);
-                c gson = new c();
-                gson.e(logOutRequest);
+                Gson gson = new Gson();
+                gson.toJson(logOutRequest);
                 // Offline, no logout request is sent and the user is taken straight to
                 // LoginActivity. Online, the progress dialog stays up, and LogoutCallback receives
                 // the server result.
@@ -237,14 +237,14 @@ public class DashboardActivity extends BaseActivity
         sd.getString("districtId", "");
         sd.getString("mandalId", "");
         SessionData.flag = sd.getString("flag", "");
-        SessionData.isHm = sd.getString("isHM", "");
+        SessionData.isHM = sd.getString("isHM", "");
         SessionData.roleId = sd.getString("roleId", "");
         sd.getString("version", "");
         SessionData.bmiStatus = sd.getString("bmi_status", "");
         SessionData.petHeight = sd.getString("pet_height", "");
         SessionData.petWeight = sd.getString("pet_weight", "");
         SessionData.appVersion = sd.getString("app_version", "");
-        SessionData.existingPcMembersCount = sd.getString("existingPCMembersCount", "");
+        SessionData.existingPCMembersCount = sd.getString("existingPCMembersCount", "");
 
         final RecyclerView rvList = (RecyclerView) findViewById(R.id.recyclerViewId);
         teacherNameView = (TextView) findViewById(R.id.teachername);
@@ -276,10 +276,10 @@ public class DashboardActivity extends BaseActivity
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        // The list is filled only for roles "01", "23" and "49"; any other role, including an
-        // empty roleId, leaves it empty and the grid shows no tiles.
+        // The list is filled only for roles "01", "23", "49", "52" and "55"; any other role,
+        // including an empty roleId, leaves it empty and the grid shows no tiles.
         if (SessionData.roleId.equalsIgnoreCase("01")) {
-            if (SessionData.isHm.equalsIgnoreCase("P")) {
+            if (SessionData.isHM.equalsIgnoreCase("P")) {
                 moduleIds.add("01"); moduleIds.add("02"); moduleIds.add("06");
                 moduleIds.add("08"); moduleIds.add("16"); moduleIds.add("09");
                 moduleIds.add("12"); moduleIds.add("14"); moduleIds.add("21");
@@ -288,7 +288,7 @@ public class DashboardActivity extends BaseActivity
                 moduleIds.add("08"); moduleIds.add("16");
             }
         } else if (SessionData.roleId.equalsIgnoreCase("23")) {
-            if (SessionData.isHm.equalsIgnoreCase("P")) {
+            if (SessionData.isHM.equalsIgnoreCase("P")) {
                 moduleIds.add("03"); moduleIds.add("04"); moduleIds.add("05");
                 moduleIds.add("07"); moduleIds.add("13"); moduleIds.add("15");
                 moduleIds.add("16"); moduleIds.add("09"); moduleIds.add("12");
@@ -300,6 +300,8 @@ public class DashboardActivity extends BaseActivity
             }
         } else if (SessionData.roleId.equalsIgnoreCase("49")) {
             moduleIds.add("09"); moduleIds.add("12"); moduleIds.add("14"); moduleIds.add("21");
+        } else if (SessionData.roleId.equalsIgnoreCase("52") || SessionData.roleId.equalsIgnoreCase("55")) {
+            moduleIds.add("19"); moduleIds.add("20");
         }
 
         changeBmiButton.setOnClickListener(new View.OnClickListener() {
@@ -358,7 +360,7 @@ public class DashboardActivity extends BaseActivity
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewId);
         recyclerView.setLayoutManager(layoutManager);
         ActivityCategoryAdapter activityCategoryAdapter = new ActivityCategoryAdapter(this, moduleIds);
-        activityCategoryAdapter.onItemClickListener = this;
+        activityCategoryAdapter.listener = this;
         recyclerView.setAdapter(activityCategoryAdapter);
     }
 }

@@ -31,8 +31,13 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.ap.sas.schoolactivities.beans.ClassData;
+import com.ap.sas.schoolactivities.beans.LessonData;
 import com.ap.sas.schoolactivities.beans.LessonPlanSubmitRequest;
 import com.ap.sas.schoolactivities.beans.MediumDataColumns;
+import com.ap.sas.schoolactivities.beans.SectionData;
+import com.ap.sas.schoolactivities.beans.SubjectData;
+import com.ap.sas.schoolactivities.beans.TopicData;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
@@ -63,15 +68,13 @@ import unnamed.ExternalStorageChecker;
 import unnamed.LessonPlanSubmitCallback;
 import unnamed.LessonPreparationOwner;
 import unnamed.LessonSelectionOwner;
-import unnamed.MediumSelectedListener;
+import unnamed.LessonMediumSelectListener;
 import unnamed.NoStorageListener;
 import unnamed.NotEnoughSpaceListener;
-import unnamed.NumberInputUtils;
 import unnamed.SectionSelectedListener;
 import unnamed.SessionData;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
-import unnamed.TopicSelectedListener;
 import unnamed.TopicSelectionOwner;
 
 /**
@@ -92,17 +95,17 @@ public class LessonPreparationActivity extends BaseActivity {
     public Date teachingStartDate, teachingEndDate;
     public Spinner topicSpinner;
     public ArrayList<MediumDataColumns> mediumList = new ArrayList<>();
-    public ArrayList classList = new ArrayList<>();
-    public ArrayList sectionList = new ArrayList<>();
-    public ArrayList subjectList = new ArrayList<>();
-    public ArrayList lessonList = new ArrayList<>();
-    public ArrayList topicList = new ArrayList<>();
+    public ArrayList<ClassData> classList = new ArrayList<>();
+    public ArrayList<SectionData> sectionList = new ArrayList<>();
+    public ArrayList<SubjectData> subjectList = new ArrayList<>();
+    public ArrayList<LessonData> lessonList = new ArrayList<>();
+    public ArrayList<TopicData> topicList = new ArrayList<>();
     public ArrayList<String> spinnerItems = new ArrayList<>();
-    public ArrayList idBeanList = new ArrayList<>();
-    public ArrayList groupBeanList = new ArrayList<>();
-    public ArrayList syBeanList = new ArrayList<>();
-    public ArrayList secondGroupBeanList = new ArrayList<>();
-    public ArrayList subjectBeanList = new ArrayList<>();
+    public ArrayList<String> unusedList1 = new ArrayList<>();
+    public ArrayList<String> sectionNames = new ArrayList<>();
+    public ArrayList<String> lessonNames = new ArrayList<>();
+    public ArrayList<String> topicNames = new ArrayList<>();
+    public ArrayList<String> subjectNames = new ArrayList<>();
 
 
 
@@ -182,12 +185,11 @@ public class LessonPreparationActivity extends BaseActivity {
         topicSpinner.setEnabled(false);
 
         // Selections cascade from medium down to topic. Only the medium spinner starts enabled.
-        mediumSpinner.setOnItemSelectedListener(new MediumSelectedListener(this));
+        mediumSpinner.setOnItemSelectedListener(new LessonMediumSelectListener(this));
         classSpinner.setOnItemSelectedListener(new LessonPreparationOwner(this));
         sectionSpinner.setOnItemSelectedListener(new SectionSelectedListener(this));
         subjectSpinner.setOnItemSelectedListener(new LessonSelectionOwner(this));
         lessonSpinner.setOnItemSelectedListener(new TopicSelectionOwner(this));
-        topicSpinner.setOnItemSelectedListener(new TopicSelectedListener(this));
 
 
         teacherNameView.setText(SessionData.teacherName);
@@ -199,19 +201,19 @@ public class LessonPreparationActivity extends BaseActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        // Stays up until the medium list has loaded, and onComplete dismisses it.
+        // Stays up until the medium list has loaded, and onPostExecute dismisses it.
         progressDialog.show();
 
 
         new ActivityTask(this) {
             @Override
-            public void runInBackground() {
+            public void doInBackground() {
                 // Runs off the main thread and replaces the list field with the query result.
-                mediumList = (ArrayList<MediumDataColumns>) database.mediumDao().getMediumList(SessionData.userId);
+                mediumList = (ArrayList<MediumDataColumns>) database.getClassDetailsDao().getMediums(SessionData.userId);
             }
 
             @Override
-            public void onComplete() {
+            public void onPostExecute() {
                 // The placeholder sits at position 0. Submit validation looks for this exact
                 // "Select One" text on every spinner, so the wording must stay identical
                 // everywhere.
@@ -263,10 +265,7 @@ public class LessonPreparationActivity extends BaseActivity {
                 startMonth = c.get(Calendar.MONTH);
                 startDay = c.get(Calendar.DAY_OF_MONTH);
 
-                // Inside this anonymous click listener "this" is the OnClickListener, not the
-                // activity, so that is the object DatePickerListener receives. The same holds for
-                // DatePickerListener2 below.
-                DatePickerDialog dpd = new DatePickerDialog(LessonPreparationActivity.this, new DatePickerListener(this),
+                DatePickerDialog dpd = new DatePickerDialog(LessonPreparationActivity.this, new DatePickerListener(startDateView, 0),
                         startYear, startMonth, startDay);
                 Calendar cal1 = Calendar.getInstance();
                 cal1.set(2022, 6, 5);
@@ -283,7 +282,7 @@ public class LessonPreparationActivity extends BaseActivity {
                 endYear = c.get(Calendar.YEAR);
                 endMonth = c.get(Calendar.MONTH);
                 endDay = c.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog dpd = new DatePickerDialog(LessonPreparationActivity.this, new DatePickerListener2(this),
+                DatePickerDialog dpd = new DatePickerDialog(LessonPreparationActivity.this, new DatePickerListener2(LessonPreparationActivity.this),
                         endYear, endMonth, endDay);
                 Calendar cal1 = Calendar.getInstance();
                 cal1.set(2022, 6, 5);
@@ -346,7 +345,7 @@ public class LessonPreparationActivity extends BaseActivity {
                 else if (EditTextUtils.getLength(allocatedPeriodsEditText) == 0) {
                     allocatedPeriodsEditText.setError("Please enter the number of periods allotted");
                 }
-                else if (NumberInputUtils.parsePositive(allocatedPeriodsEditText) == 0) {
+                else if (EditTextUtils.parseCount(allocatedPeriodsEditText) == 0) {
                     allocatedPeriodsEditText.setError("Please enter the value greater than zero");
                 } else if (teachingStartDate.compareTo(teachingEndDate) > 0) {
                     AppUtils.showOkDialog("Teaching start Date can't be greater than end date", LessonPreparationActivity.this);
@@ -419,7 +418,7 @@ public class LessonPreparationActivity extends BaseActivity {
         // each capture gets a distinct file.
         preparationActivity.imageFileName = "SIMS_MA.jpg";
         long freeMegaBytesAvailable = 0;
-        if (!ExternalStorageChecker.hasState(Environment.MEDIA_MOUNTED)) {
+        if (!ExternalStorageChecker.isMounted(Environment.MEDIA_MOUNTED)) {
             new AlertDialog.Builder(preparationActivity)
                     .setMessage("Not enough space")
                     .setTitle(R.string.app_name)
@@ -432,7 +431,7 @@ public class LessonPreparationActivity extends BaseActivity {
                 Environment.getExternalStorageDirectory().getPath() != null) {
             StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
             // 1048576 is 2^20 bytes, so the result is in mebibytes.
-            long megAvailable = StatFsUtils.getFreeMegabytes(stat, stat.getBlockSizeLong(), 1048576L);
+            long megAvailable = StatFsUtils.availableSize(stat, stat.getBlockSizeLong(), 1048576L);
             freeMegaBytesAvailable = megAvailable;
         }
 
@@ -454,7 +453,7 @@ public class LessonPreparationActivity extends BaseActivity {
             // Of the two files below, imageFile ends up as the temp file in the app's own pictures
             // directory. The DCIM path above is kept only if createTempFile throws, and then
             // createNewFile is attempted on that path.
-            DateFormatUtils.checkFormat(new SimpleDateFormat("HHmmss"));
+            DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
 
             File imageDirectory = preparationActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             String extension = "jpg";

@@ -18,11 +18,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.ap.sas.schoolactivities.activities.commonmodules.SignUpActivity;
 import com.ap.sas.schoolactivities.beans.ServiceRequest;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 
@@ -37,18 +44,9 @@ import unnamed.InAppUpdateListener;
 import unnamed.LoginCallback;
 import unnamed.MainExecutors;
 import unnamed.MessageBuilder;
-import unnamed.PermissionCheck;
-import unnamed.PermissionHelper;
-import unnamed.PlayCoreTask;
 import unnamed.ResumeUpdateListener;
 import unnamed.SessionData;
 import unnamed.StoragePermissionListener;
-import unnamed.UpdateComponent;
-import unnamed.UpdateComponentBuilder;
-import unnamed.UpdateManager;
-import unnamed.UpdateManagerFactory;
-import unnamed.UpdateManagerProvider;
-import unnamed.UpdateModule;
 
 /**
  * Login screen: records the installed version, reloads the saved session into SessionData, asks
@@ -66,7 +64,7 @@ public class LoginActivity extends BaseActivity {
     public TextView userManualTextView, signUpTextView;
     public String userNameText;
     public String passwordText;
-    public UpdateManager dependencyProvider;
+    public AppUpdateManager dependencyProvider;
     public static final int DEFAULT_FLAG = 0;
 
 
@@ -87,7 +85,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
             //request the update info again
-            PlayCoreTask result = dependencyProvider.requestUpdateInfo();
+            Task<AppUpdateInfo> result = dependencyProvider.getAppUpdateInfo();
             result.addOnCompleteListener(MainExecutors.MAIN_THREAD, new InAppUpdateListener(this));
         }
 
@@ -165,39 +163,27 @@ public class LoginActivity extends BaseActivity {
         // Only the first missing permission is requested here, in the order storage, camera,
         // location. Request codes 201, 202 and 203 let onRequestPermissionsResult continue the
         // chain. A result of 0 is treated as granted.
-        if (PermissionCheck.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            if (PermissionCheck.checkSelfPermission(this.getApplicationContext(), "android.permission.CAMERA") == 0) {
-                if (PermissionCheck.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    PermissionHelper.shouldShowRationale(this, "android.permission.ACCESS_FINE_LOCATION");
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 203);
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION");
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 203);
                 }
             } else {
-                PermissionHelper.shouldShowRationale(this, "android.permission.CAMERA");
-                PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 202);
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA");
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 202);
             }
         } else {
-            PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 201);
+            ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 201);
         }
 
 
         // the shared update component is created once and reused afterwards
-        UpdateComponent updateComponent;
-        // Locking on the factory class means concurrent callers never build two shared components.
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.instance == null) {
-                Context applicationContext = this.getApplicationContext();
-                // Falls back to the activity only when no application context is available.
-                UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext, 0);
-                new UpdateComponentBuilder().module = updateModule;
-                UpdateManagerFactory.instance = new UpdateComponent(updateModule);
-            }
-            updateComponent = UpdateManagerFactory.instance;
-        }
         // onResume reads dependencyProvider, so it must be assigned here in onCreate. onCreate
         // always runs before onResume.
-        this.dependencyProvider = (UpdateManager) ((UpdateManagerProvider) updateComponent.managerProvider).get();
-        PlayCoreTask result = this.dependencyProvider.requestUpdateInfo();
+        this.dependencyProvider = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> result = this.dependencyProvider.getAppUpdateInfo();
         // onResume also requests update info. On a normal first launch, the update check therefore
         // runs twice.
         result.addOnCompleteListener(MainExecutors.MAIN_THREAD, new InAppUpdateListener(this));
@@ -273,7 +259,7 @@ public class LoginActivity extends BaseActivity {
                     request.setPassword(passwordHash);
                     request.setModule("LOGIN");
                     request.setVersion(loginActivity.appVersion);
-                    new Gson().e(request);
+                    new Gson().toJson(request);
 
                     if (AppUtils.isNetworkConnected(loginActivity)) {
 
@@ -310,10 +296,8 @@ public class LoginActivity extends BaseActivity {
         this.userManualTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Storage permissions are checked on every tap. Inside this anonymous class,
-                // "this" is the click listener, not the activity, and that is what
-                // StoragePermissionListener receives.
-                Dexter.withActivity(LoginActivity.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE" ,"android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionListener(this)).check();
+                // Storage permissions are checked on every tap.
+                Dexter.withActivity(LoginActivity.this).withPermissions("android.permission.READ_EXTERNAL_STORAGE" ,"android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionListener(LoginActivity.this)).check();
             }
         });
     }
@@ -326,12 +310,12 @@ public class LoginActivity extends BaseActivity {
                 // grantResults can be empty when the request is interrupted, so that case counts
                 // as a denial. Denying any step shows the exit dialog, which ends the app.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    if (PermissionCheck.checkSelfPermission(this.getApplicationContext(), "android.permission.CAMERA") != 0) {
-                        if (PermissionHelper.shouldShowRationale(this, "android.permission.CAMERA")) {
+                    if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                             Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                         }
 
-                        PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 202);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 202);
                     }
                 } else {
                     this.showExitDialog(this.getString(R.string.forbidden_external_storage));
@@ -339,12 +323,12 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 202:
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    if (PermissionCheck.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        if (PermissionHelper.shouldShowRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                    if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                             Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                         }
 
-                        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 203);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 203);
                     }
                 } else {
                     this.showExitDialog(this.getString(R.string.forbidden_camera));
@@ -364,7 +348,7 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including when returning from the update flow, with the
         // resume-specific listener.
-        PlayCoreTask result = dependencyProvider.requestUpdateInfo();
+        Task<AppUpdateInfo> result = dependencyProvider.getAppUpdateInfo();
         result.addOnCompleteListener(MainExecutors.MAIN_THREAD, new ResumeUpdateListener(this));
 
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.beans.RejectedLessonPlanRequest;
+import com.ap.sas.schoolactivities.beans.RejectedLessonPlans;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
 import com.google.gson.Gson;
@@ -27,14 +28,14 @@ import unnamed.SessionData;
  * Shows the signed-in teacher's header and requests the list of rejected lesson plans for the
  * school as soon as it opens.
  */
-public class RejectedLessonPlansActivity extends BaseActivity implements RejectedPlansHolder.Listener {
+public class RejectedLessonPlansActivity extends BaseActivity implements RejectedPlansHolder.PlanClickListener {
 
     public ApiService apiService;
     public RecyclerView lessonPlanRecyclerView;
-    public ArrayList lessonPlans;
+    public ArrayList<RejectedLessonPlans> lessonPlans;
     public ProgressDialog progressDialog;
     public TextView teacherNameView, udiseView, loginIdView,schoolNameView;
-    public String unusedText1, unusedText2, unusedText3, unusedText4;
+    public String mediumId, classId, subjectId, lessonName;
 
     public RejectedLessonPlansActivity() {
         new ArrayList<>();
@@ -106,7 +107,7 @@ public class RejectedLessonPlansActivity extends BaseActivity implements Rejecte
             request.setModule("GET REJECTED LESSON PLANS");
             request.setSchoolCategory(SessionData.schoolType);
             request.setSchoolId(SessionData.udiseCode);
-            new Gson().e(request);
+            new Gson().toJson(request);
 
             // Without a network no request is sent, and the user is shown a dialog asking them to
             // connect instead.

@@ -48,7 +48,7 @@ import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CameraChoiceListener;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.DateFormatUtils;
 import unnamed.ExternalStorageChecker;
 import unnamed.GalleryChoiceListener;
@@ -137,9 +137,9 @@ public class RejectedPlansSubmit extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rejected_plans_submit);
 
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(RejectedPlansSubmit.this);
-        apiService = (ApiService) ((DaggerAppComponent) builder.build()).apiServiceProvider.get();
+        apiService = (ApiService) ((AppComponent) builder.build()).apiServiceProvider.get();
         // Values missing from "SIMS_AP" come back as empty strings. Those copied into SessionData
         // feed the submit request below.
         SharedPreferences sp = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
@@ -188,7 +188,7 @@ public class RejectedPlansSubmit extends BaseActivity {
 
         if (planLists != null) {
             RemarksAdapter rejectedLPListAdapter = new RemarksAdapter(planLists);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             planRecyclerView.setLayoutManager(layoutManager);
             planRecyclerView.setAdapter(rejectedLPListAdapter);
 
@@ -266,7 +266,7 @@ public class RejectedPlansSubmit extends BaseActivity {
                         request.setImage3LP(thirdImageData);
 
                         Gson gson = new Gson();
-                        gson.e(
+                        gson.toJson(
                                 request
                         );
                         // Connectivity is checked again right before sending.
@@ -332,7 +332,7 @@ public class RejectedPlansSubmit extends BaseActivity {
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 l = statFs.getBlockSizeLong();
                 // 1048576 bytes is one MiB. The result is compared against 5 below.
-                l = StatFsUtils.getAvailableSpace(statFs, l, 1048576L);
+                l = StatFsUtils.availableSize(statFs, l, 1048576L);
             }
 
             //if free space available on device is less than 5 MB, don't proceed.

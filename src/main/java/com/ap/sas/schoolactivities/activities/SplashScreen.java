@@ -14,6 +14,7 @@ import android.util.Base64;
 
 import com.ap.sims.R;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -26,7 +27,6 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.SessionData;
 import unnamed.RootCheckData;
-import unnamed.Logger;
 import unnamed.RootDetectedListener;
 import unnamed.RootDetector;
 import unnamed.TamperDetectedListener;
@@ -158,7 +158,7 @@ String[] lines = rootDetector.getRunningProcesses();
                                     String value = processes.get(key);
                                     prop = StringUtils.concat("[", value, "]");
                                     if (line.contains(prop)) {
-                                        Logger.warning(key + " = " + prop + " detected!");
+                                        QLog.w(key + " = " + prop + " detected!");
                                         warning = true;
                                     }
                                 }
@@ -183,7 +183,7 @@ String[] lines = rootDetector.getRunningProcesses();
                                 // the comma-separated options. Lines with fewer than four fields
                                 // are logged and skipped.
                                 if (args.length < 4) {
-                                    Logger.error("Error formatting mount line: " + line);
+                                    QLog.e("Error formatting mount line: " + line);
                                 } else {
                                     String mountPoint = args[1];
                                     String mountOptions = args[3];
@@ -194,7 +194,7 @@ String[] lines = rootDetector.getRunningProcesses();
                                             String[] opts = mountOptions.split(",");
                                             for (String opt : opts) {
                                                 if (opt.equalsIgnoreCase("rw")) {
-                                                    Logger.warning(path + " path is mounted with rw permissions! " + line);
+                                                    QLog.w(path + " path is mounted with rw permissions! " + line);
                                                     warning = true;
                                                     break;
                                                 }
@@ -235,8 +235,8 @@ String[] lines = rootDetector.getRunningProcesses();
                             if (!rootedOrNot) {
                                 // Native root detection check
                                 boolean nativeRoot;
-                                if (!RootBeerNative.a) {
-                                    Logger.error("We could not load the native library to test for root");
+                                if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+                                    QLog.e("We could not load the native library to test for root");
                                     nativeRoot = false;
                                 } else {
                                     String[] searchPaths = RootCheckData.getSuPaths();

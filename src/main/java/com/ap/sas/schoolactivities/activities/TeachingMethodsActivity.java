@@ -35,12 +35,16 @@ import com.ap.sas.schoolactivities.beans.SubmissionRequest;
 import com.ap.sas.schoolactivities.beans.TeachingModeSub;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.g;
-import com.google.android.gms.tasks.h;
-import com.google.android.gms.tasks.j;
-import com.google.gson.c;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -56,26 +60,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
-import unnamed.ActivityApiClient;
-import unnamed.ActivityListenerRegistry;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CaptureClickListener;
-import unnamed.LocationApis;
-import unnamed.LocationHelper;
 import unnamed.LocationSettingsFailureListener;
 import unnamed.LocationSettingsSuccessListener;
-import unnamed.LocationUpdateCallback;
-import unnamed.MainExecutors;
 import unnamed.NoInternetOkListener;
-import unnamed.Request;
 import unnamed.RetryAccuracyClickListener;
 import unnamed.SessionData;
-import unnamed.SettingsTask;
 import unnamed.SubmissionCallback;
 import unnamed.TeachingMethodsCallback;
 import unnamed.TeachingMethodsLocationCallback;
@@ -114,13 +108,13 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
     ArrayList<ArrayList<String>> concepts = new ArrayList<>();
     ArrayList<String> lessonVisibility = new ArrayList<>();
     public static final int defaultMode = 0;
-    public LocationUpdateCallback locationCallback;
-    public LocationHelper locationHelper;
-    public ActivityApiClient settingsHelper;
+    public LocationCallback locationCallback;
+    public FusedLocationProviderClient locationHelper;
+    public SettingsClient settingsHelper;
     public Location currentLocation;
     public String statusText;
     public LocationRequest locationRequest;
-    public Request settingsRequest;
+    public LocationSettingsRequest settingsRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -185,32 +179,28 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
         request.setClassId(SessionData.classId);
         request.setSubjectId(SessionData.subjectId);
         request.setLessonId(SessionData.lessonId);
-        new c().e(request);
+        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(TeachingMethodsActivity.this)) {
             try {
                 apiService.getTeachingMethods(request).enqueue(new TeachingMethodsCallback(TeachingMethodsActivity.this));
             }catch (Exception e){
                 progressDialog.dismiss();
-                AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(TeachingMethodsActivity.this);
-                builder.params.cancelable = false;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(TeachingMethodsActivity.this);
+                builder.setCancelable(false);
                 builder.setTitle(R.string.app_name);
                 builder.setMessage(R.string.unknown_error_occurred);
                 UnknownErrorOkListener okListener = new UnknownErrorOkListener(TeachingMethodsActivity.this);
-                AlertParams params = builder.params;
-                params.positiveButtonText = "Ok";
-                params.positiveButtonListener = okListener;
+                builder.setPositiveButton("Ok", okListener);
                 builder.show();
             }
         }else {
             progressDialog.dismiss();
-            AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(TeachingMethodsActivity.this);
-            builder.params.cancelable = false;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(TeachingMethodsActivity.this);
+            builder.setCancelable(false);
             builder.setTitle(R.string.app_name);
             builder.setMessage(R.string.please_connect_to_internet);
             NoInternetOkListener okListener = new NoInternetOkListener(TeachingMethodsActivity.this);
-            AlertParams params = builder.params;
-            params.positiveButtonText = "Ok";
-            params.positiveButtonListener = okListener;
+            builder.setPositiveButton("Ok", okListener);
             builder.show();
         }
         // An empty flowType selects the normal-flow layout and its submit button. Both branches
@@ -232,25 +222,23 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
         Drawable drawable = getResources().getDrawable(drawableResourceId);
         photoView.setImageDrawable(drawable);
 
-        a locationApi = LocationApis.api;
-        locationHelper = new LocationHelper(TeachingMethodsActivity.this);
-        settingsHelper = new ActivityApiClient(TeachingMethodsActivity.this);
+        Api locationApi = LocationServices.API;
+        locationHelper = LocationServices.getFusedLocationProviderClient(TeachingMethodsActivity.this);
+        settingsHelper = LocationServices.getSettingsClient(TeachingMethodsActivity.this);
 
         locationCallback = new TeachingMethodsLocationCallback(TeachingMethodsActivity.this);
 
         locationRequest = new LocationRequest();
-        locationRequest.c(10000);
+        locationRequest.setInterval(10000);
         // Fastest update interval of 5 seconds
-        LocationRequest.g(5000L);
-        locationRequest.K = true;
-        locationRequest.J = 5000L;
-        locationRequest.f(100);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
         if (locationRequest != null)
             requests.add(locationRequest);
         // Built once and reused on every tap of the photo area, so changes to locationRequest
         // after this line do not reach it.
-        settingsRequest = new Request(requests, false, false, null);
+        settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
         imageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,7 +303,7 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
                         }
                     }
                     submissionRequest.setTeachingModes(teachingModeList);
-                    new c().e(submissionRequest);
+                    new Gson().toJson(submissionRequest);
                     if (AppUtils.isNetworkConnected(TeachingMethodsActivity.this)) {
                         try {
                             apiService.submitTeachingMethods(submissionRequest).enqueue(new SubmissionCallback(TeachingMethodsActivity.this));
@@ -346,20 +334,12 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         progressDialog.setMessage("Please wait...");
                         progressDialog.show();
-                        SettingsTask task = settingsHelper.checkLocationSettings(settingsRequest);
+                        Task<LocationSettingsResponse> task = settingsHelper.checkLocationSettings(settingsRequest);
                         LocationSettingsSuccessListener successListener = new LocationSettingsSuccessListener(TeachingMethodsActivity.this);
-                        j taskImpl = (j) task;
                         // Listeners run on the main thread and are tied to this activity's lifecycle
-                        Executor mainExecutor = MainExecutors.mainThread;
-                        h successEntry = new h(mainExecutor, successListener);
-                        taskImpl.b.a(successEntry);
-                        ActivityListenerRegistry.of(TeachingMethodsActivity.this).add(successEntry);
-                        taskImpl.o();
+                        task.addOnSuccessListener(TeachingMethodsActivity.this, successListener);
                         LocationSettingsFailureListener failureListener = new LocationSettingsFailureListener(TeachingMethodsActivity.this);
-                        g failureEntry = new g(mainExecutor, failureListener);
-                        taskImpl.b.a(failureEntry);
-                        ActivityListenerRegistry.of(TeachingMethodsActivity.this).add(failureEntry);
-                        taskImpl.o();
+                        task.addOnFailureListener(TeachingMethodsActivity.this, failureListener);
                     }
 
                     @Override

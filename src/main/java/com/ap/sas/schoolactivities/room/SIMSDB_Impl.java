@@ -11,28 +11,28 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ClassDetailsDao;
-import unnamed.Column;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.DatabaseConfiguration;
 import unnamed.GameDao;
 import unnamed.HmClassDao;
 import unnamed.HmRegistrationSavedDao;
 import unnamed.HmSectionDao;
 import unnamed.HmSubjectDao;
 import unnamed.HmTeacherDao;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.MasterClassDao;
 import unnamed.MasterSectionDao;
 import unnamed.MasterSubjectDao;
 import unnamed.MasterTeacherDao;
 import unnamed.MediumDetailsDao;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.PeriodDetailsDao;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.SubjectDetailsDao;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
-import unnamed.ValidationResult;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 /**
  * Room database for fifteen tables at schema version 2. Each DAO is built on first request and
@@ -155,6 +155,52 @@ public final class SIMSDB_Impl extends SIMSDB {
         // this again overwrites the stored hash instead of adding a second row, so the stored
         // value is always the current one.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8ffd84671b24f893338ede11bce3559')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `class_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `subject_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `period_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `medium_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `master_class_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `master_section_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `master_subject_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `master_teacher_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `hm_class_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `hm_section_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `hm_subject_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `hm_teacher_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `hm_registration_saved_details`");
+        _db.execSQL("DROP TABLE IF EXISTS `school_types`");
+        _db.execSQL("DROP TABLE IF EXISTS `game_details`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      // The opened database becomes this instance's, and the invalidation tracker starts
+      // watching the tables listed in createInvalidationTracker.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
       }
 
       // Compares each expected table layout with the one found in the database.
@@ -451,10 +497,45 @@ public final class SIMSDB_Impl extends SIMSDB {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     // The factory in the configuration decides which helper implementation is returned; this
     // method only supplies its settings.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  /**
+   * Empties every table in one transaction, then checkpoints the log and, outside a transaction,
+   * vacuums the file.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `class_details`");
+      _db.execSQL("DELETE FROM `subject_details`");
+      _db.execSQL("DELETE FROM `period_details`");
+      _db.execSQL("DELETE FROM `medium_details`");
+      _db.execSQL("DELETE FROM `master_class_details`");
+      _db.execSQL("DELETE FROM `master_section_details`");
+      _db.execSQL("DELETE FROM `master_subject_details`");
+      _db.execSQL("DELETE FROM `master_teacher_details`");
+      _db.execSQL("DELETE FROM `hm_class_details`");
+      _db.execSQL("DELETE FROM `hm_section_details`");
+      _db.execSQL("DELETE FROM `hm_subject_details`");
+      _db.execSQL("DELETE FROM `hm_teacher_details`");
+      _db.execSQL("DELETE FROM `hm_registration_saved_details`");
+      _db.execSQL("DELETE FROM `school_types`");
+      _db.execSQL("DELETE FROM `game_details`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -53,10 +53,10 @@ import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.DateFormatUtils;
+import unnamed.EditTextUtils;
 import unnamed.EventFetchCallback;
 import unnamed.EventSubmitCallback;
 import unnamed.ExternalStorageChecker;
-import unnamed.NumberUtils;
 import unnamed.SessionData;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
@@ -405,7 +405,7 @@ public class CaptureImpEvents extends BaseActivity {
                         if (studentsEditText.getText().toString().equalsIgnoreCase("")) {
                             isClicked = false;
                             studentsEditText.setError("total students strengths should not be empty");
-                        } else if (NumberUtils.parseInt(studentsEditText)==0) {
+                        } else if (EditTextUtils.parseCount(studentsEditText)==0) {
                             isClicked = false;
                             studentsEditText.setError("total students strengths should not be 0");
                         }
@@ -484,7 +484,7 @@ public class CaptureImpEvents extends BaseActivity {
                 imageFileName = "SIMS_MA" + ".jpg";
                 boolean success = true;
 
-                if (ExternalStorageChecker.isMediaState(Environment.MEDIA_MOUNTED)) {
+                if (ExternalStorageChecker.isMounted(Environment.MEDIA_MOUNTED)) {
                     long freeBytes = 0;
                     //noinspection deprecation
                     if (Environment.getExternalStorageDirectory() != null && Environment.getExternalStorageDirectory().getPath() != null) {
@@ -493,7 +493,7 @@ public class CaptureImpEvents extends BaseActivity {
 
                         // freeBytes stays 0 when the external storage path is unavailable, so the
                         // capture is then refused.
-                        freeBytes = StatFsUtils.freeSpace(statFs, statFs.getBlockSizeLong(), 1024 * 1024);
+                        freeBytes = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), 1024 * 1024);
                     }
                     // Capture is refused when the computed free amount is 5 or less.
                     if (5 >= freeBytes) {
@@ -507,7 +507,7 @@ public class CaptureImpEvents extends BaseActivity {
                         // This DCIM path is used only if createTempFile below throws. Otherwise
                         // imageFile is replaced by a new file in the app's Pictures directory.
                         imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), imageFileName);
-                        String date= DateFormatUtils.formatNow(new SimpleDateFormat("HHmmss"));
+                        String date= DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
                         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
                         try {

@@ -20,6 +20,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ap.sas.schoolactivities.activities.LoginActivity;
 import com.ap.sas.schoolactivities.beans.ChangePasswordGetOtpRequest;
 import com.ap.sas.schoolactivities.beans.ChangePasswordRequest;
@@ -35,22 +37,20 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChangePasswordCallback;
+import unnamed.ChangePasswordCallback2;
 import unnamed.ChangePasswordSubmitCallback;
 import unnamed.EditTextUtils;
-import unnamed.HttpClient;
-import unnamed.JsonConverters;
 import unnamed.SendOtpCallback;
 import unnamed.SessionData;
 import unnamed.SmsReceiver;
-import unnamed.VerifyOtpCallback;
 
 public class ChangePassword extends BaseActivity {
 
@@ -219,15 +219,15 @@ public class ChangePassword extends BaseActivity {
                     request.setApplication(getResources().getString(R.string.app_name));
                     new Gson().toJson(request);
 
-                    HttpClient httpClient = new HttpClient();
-                    HttpClient.Builder builder = new HttpClient.Builder(httpClient);
+                    OkHttpClient httpClient = new OkHttpClient();
+                    OkHttpClient.Builder builder = httpClient.newBuilder();
 
                     builder.connectTimeout(300, TimeUnit.SECONDS);
                     builder.readTimeout(300, TimeUnit.SECONDS);
                     builder.writeTimeout(300, TimeUnit.SECONDS);
 
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
-                            .client(new HttpClient(builder)).addConverterFactory(JsonConverters.create()).build();
+                            .client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
                     ApiService apiService = retrofit.create(ApiService.class);
                     if (AppUtils.isNetworkConnected(ChangePassword.this)) {
                         try {
@@ -258,19 +258,19 @@ public class ChangePassword extends BaseActivity {
                     request.setModule("OTP VERIFICATION");
                     request.setOtp(otpField.getText().toString().trim());
                     request.setApplication(getResources().getString(R.string.app_name));
-                    HttpClient httpClient = new HttpClient();
-                    HttpClient.Builder builder = new HttpClient.Builder(httpClient);
+                    OkHttpClient httpClient = new OkHttpClient();
+                    OkHttpClient.Builder builder = httpClient.newBuilder();
 
                     builder.connectTimeout(300, TimeUnit.SECONDS);
                     builder.readTimeout(300, TimeUnit.SECONDS);
                     builder.writeTimeout(300, TimeUnit.SECONDS);
 
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
-                            .client(new HttpClient(builder)).addConverterFactory(JsonConverters.create()).build();
+                            .client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
                     ApiService apiService = retrofit.create(ApiService.class);
                     if (AppUtils.isNetworkConnected(ChangePassword.this)) {
                         try {
-                            apiService.verifyOtp(request).enqueue(new VerifyOtpCallback(ChangePassword.this));
+                            apiService.verifyOtp(request).enqueue(new ChangePasswordCallback2(ChangePassword.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressDialog.dismiss();
@@ -327,14 +327,14 @@ public class ChangePassword extends BaseActivity {
                         request.setOtp(otpField.getText().toString().trim());
                         request.setApplication(getResources().getString(R.string.app_name));
                         new Gson().toJson(request);
-                        HttpClient httpClient = new HttpClient();
-                        HttpClient.Builder builder = new HttpClient.Builder(httpClient);
+                        OkHttpClient httpClient = new OkHttpClient();
+                        OkHttpClient.Builder builder = httpClient.newBuilder();
 
                         builder.connectTimeout(300, TimeUnit.SECONDS);
                         builder.readTimeout(300, TimeUnit.SECONDS);
                         builder.writeTimeout(300, TimeUnit.SECONDS);
 
-                        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(new HttpClient(builder)).addConverterFactory(JsonConverters.create()).build();
+                        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
                         ApiService apiService = retrofit.create(ApiService.class);
                         if (AppUtils.isNetworkConnected(ChangePassword.this)) {
                             try {
@@ -398,11 +398,10 @@ public class ChangePassword extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_name);
         String message = getString(R.string.Changes_will_not_be_saved_Exit_now);
-        AlertParams params = builder.params;
-        params.message = message;
+        builder.setMessage(message);
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -412,17 +411,15 @@ public class ChangePassword extends BaseActivity {
                 startActivity(intent);
             }
         };
-        params.positiveButtonText = "Yes";
-        params.positiveButtonListener = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        params.negativeButtonText = "No";
-        params.negativeButtonListener = noListener;
-        AlertDialogBuilder alertDialog = builder.create();
+        builder.setNegativeButton("No", noListener);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -12,12 +12,13 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.EditTextUtils;
-import unnamed.HttpClient;
-import unnamed.JsonConverters;
 import unnamed.SessionData;
 import unnamed.SignUpCallback;
 
@@ -90,20 +91,20 @@ public class SignUpActivity extends BaseActivity {
             request.setApplication(getResources().getString(R.string.app_name));
             new Gson().toJson(request);
 
-            HttpClient defaultClient = new HttpClient();
-            HttpClient.Builder builder = new HttpClient.Builder(defaultClient);
+            OkHttpClient defaultClient = new OkHttpClient();
+            OkHttpClient.Builder builder = defaultClient.newBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
             // All three timeouts are 300 seconds, which is 5 minutes each.
             builder.connectTimeout(300L, unit);
             builder.readTimeout(300L, unit);
             builder.writeTimeout(300L, unit);
-            HttpClient httpClient = new HttpClient(builder);
+            OkHttpClient httpClient = builder.build();
             // Retrofit's baseUrl throws if the URL is malformed. The outer catch then closes the
             // dialog and reports the failure.
             ApiService service = new retrofit2.Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(httpClient)
-                    .addConverterFactory(JsonConverters.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build().create(ApiService.class);
 
             if (AppUtils.isNetworkConnected(this)) {

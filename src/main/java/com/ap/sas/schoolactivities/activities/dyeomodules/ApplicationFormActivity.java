@@ -69,7 +69,7 @@ public class ApplicationFormActivity extends BaseActivity{
         componentBuilder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) componentBuilder.build();
 
-        appComponent.simsDbProvider.get();
+        appComponent.databaseProvider.get();
         apiService = (ApiService) appComponent.apiServiceProvider.get();
 
         // These values feed both the header views and the request below. Missing keys become empty
@@ -116,10 +116,10 @@ public class ApplicationFormActivity extends BaseActivity{
         } else if (applicationType != null &&applicationType.equalsIgnoreCase("School Recognition  Request")) {
             moduleNameView.setText(applicationType);
         }
-        // schoolCategory is not loaded from preferences here, so it keeps whatever value was set
+        // roleId is not loaded from preferences here, so it keeps whatever value was set
         // before. For "52" the name and login rows are shown and the school and UDISE rows are
         // hidden.
-        if(SessionData.schoolCategory!=null && SessionData.schoolCategory.equalsIgnoreCase("52")){
+        if(SessionData.roleId!=null && SessionData.roleId.equalsIgnoreCase("52")){
             nameLayout.setVisibility(View.VISIBLE);
             loginLayout.setVisibility(View.VISIBLE);
             schoolLayout.setVisibility(View.GONE);

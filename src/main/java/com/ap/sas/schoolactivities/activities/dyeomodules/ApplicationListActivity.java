@@ -45,11 +45,13 @@ import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.f;
-import com.google.android.gms.tasks.g;
-import com.google.android.gms.tasks.h;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -63,44 +65,34 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.Executor;
 
 import unnamed.ApplicationDownloadClickListener;
 import unnamed.ApplicationListDialogClickListener;
 import unnamed.ApplicationSubmitCallback;
-import unnamed.ActivityApiClient;
 import unnamed.ApiService;
-import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CameraCaptureClickListener;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.DownloadCompleteReceiver;
-import unnamed.GoogleLocationClient;
-import unnamed.LocationCallback;
 import unnamed.LocationFetchListener;
 import unnamed.LocationResultCallback;
-import unnamed.LocationServicesHolder;
 import unnamed.NearbySchoolsClickListener;
 import unnamed.RemarksTextWatcher;
-import unnamed.Request;
 import unnamed.RetryAccuracyClickListener;
 import unnamed.SessionData;
 import unnamed.SettingsFailureListener;
 import unnamed.SettingsSuccessListener;
-import unnamed.Task;
-import unnamed.TaskExecutors;
-import unnamed.TaskUtils;
 import unnamed.ViewInflater;
 
 public class ApplicationListActivity extends BaseActivity {
 
-    public ApplicationListActivity.ApplicationDataAdapter adapter;
+    public ApplicationListActivity.ApplicationAdapter adapter;
     public ArrayList dataList = new ArrayList();
     public ArrayList nearbySchoolsList = new ArrayList();
     public TextView schoolNameView, teacherNameView, udiseView, loginIdView, moduleNameView;
     public LinearLayout nameLayout, loginLayout, udiseLayout, schoolLayout;
-    public AppHelper helper;
+    public AppUtils helper;
     public Button approveButton, submitButton, viewSchoolsButton;
     public RecyclerView textRecyclerView, rcvSchoolsNearby;
     public ProgressDialog progressDialog;
@@ -112,14 +104,15 @@ public class ApplicationListActivity extends BaseActivity {
     public double imgLatitude = 0.0, imgLongitude = 0.0, imgAccuracy = 0.0;
     public double nearbyLatitude = 0.0, nearbyLongitude = 0.0, nearbyAccuracy = 0.0;
     public String applicationType = "", locationMode = "";
-    public GoogleLocationClient locationClient;
-    public ActivityApiClient activityApiClient;
+    public FusedLocationProviderClient locationClient;
+    public SettingsClient activityApiClient;
     public LocationCallback locationCallback;
     public Location currentLocation;
     public LocationRequest locationRequest;
-    public Request settingsRequest;
+    public LocationSettingsRequest settingsRequest;
     public int imagePosition;
     public File photoFile;
+    public String photoName;
 
     /**
      * This checks the mandatory fields in list order and shows a dialog for the first empty one
@@ -242,7 +235,7 @@ public class ApplicationListActivity extends BaseActivity {
             request.setAppSubmissionList(appSubmissionList);
 
             Gson gson = new Gson();
-            gson.e(request);
+            gson.toJson(request);
 
             // With no network, nothing is sent, and the user is shown an exit dialog.
             if (AppUtils.isNetworkConnected(activity)) {
@@ -278,10 +271,10 @@ public class ApplicationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_application_list);
 
-        DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
+        AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule = new AppModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
-        SIMSDB simsdb = (SIMSDB) component.simsdbProvider.get();
+        AppComponent component = (AppComponent) componentBuilder.build();
+        SIMSDB simsdb = (SIMSDB) component.databaseProvider.get();
         apiService = (ApiService) component.apiServiceProvider.get();
         SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
         SessionData.userId = sharedPreferences.getString("userId", "");
@@ -377,17 +370,15 @@ public class ApplicationListActivity extends BaseActivity {
         mandalNameView.setText(mandalName);
         agencyNameView.setText(agencyName);
 
-        Api api = LocationServicesHolder.API;
-        locationClient = new GoogleLocationClient(this);
-        activityApiClient = new ActivityApiClient(this);
+        Api api = LocationServices.API;
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        activityApiClient = LocationServices.getSettingsClient(this);
         locationCallback = new LocationResultCallback(this);
         locationRequest = new LocationRequest();
-        locationRequest.c(10000L);
+        locationRequest.setInterval(10000L);
         // Fastest interval: validated, then stored together with its explicit flag
-        LocationRequest.g(5000L);
-        locationRequest.K = true;
-        locationRequest.J = 5000L;
-        locationRequest.f(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         if (locationRequest != null) {
@@ -395,7 +386,7 @@ public class ApplicationListActivity extends BaseActivity {
         }
         // The settings check covers the one high-accuracy request built above. It must exist
         // before the location permission flow runs.
-        settingsRequest = new Request(locationRequests, false, false, null);
+        settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
         // The form rows arrive through ApplicationListCallback. The same request fields and flag
         // rule as for submission are used here.
@@ -417,7 +408,7 @@ public class ApplicationListActivity extends BaseActivity {
             }
 
             Gson gson = new Gson();
-            gson.e(request);
+            gson.toJson(request);
 
             if (AppUtils.isNetworkConnected(this)) {
                 try {
@@ -481,21 +472,13 @@ public class ApplicationListActivity extends BaseActivity {
 
                         // Check the location settings; success and failure listeners are bound to this activity
                         ApplicationListActivity activity = ApplicationListActivity.this;
-                        Task task = activity.activityApiClient.execute(activity.settingsRequest);
+                        Task task = activity.activityApiClient.checkLocationSettings(activity.settingsRequest);
                         SettingsSuccessListener successListener = new SettingsSuccessListener(activity);
-                        j taskImpl = (j) task;
                         // Both listeners run on the main thread and are registered against this
                         // activity's lifecycle, so they can touch dialogs and views directly.
-                        Executor executor = TaskExecutors.MAIN_THREAD;
-                        h successCompletion = new h(executor, successListener);
-                        taskImpl.b.a(successCompletion);
-                        TaskUtils.forActivity(activity).register(successCompletion);
-                        taskImpl.o();
+                        task.addOnSuccessListener(activity, successListener);
                         SettingsFailureListener failureListener = new SettingsFailureListener(activity);
-                        g failureCompletion = new g(executor, failureListener);
-                        taskImpl.b.a(failureCompletion);
-                        TaskUtils.forActivity(activity).register(failureCompletion);
-                        taskImpl.o();
+                        task.addOnFailureListener(activity, failureListener);
                     }
 
                     @Override
@@ -523,17 +506,22 @@ public class ApplicationListActivity extends BaseActivity {
     }
 
     /**
+     * A tap on an IMAGE row's camera tile: the fix is taken in photo mode (stored as the image
+     * location, then the capture dialog), whatever mode the nearby-schools button left.
+     */
+    public void openSelectedApplication() {
+        locationMode = "";
+        requestLocationPermission();
+    }
+
+    /**
      * This removes the updates delivered to locationCallback. Completion is handled by
      * LocationFetchListener on the main thread.
      */
     public void stopLocationUpdates() {
         Task task = locationClient.removeLocationUpdates(locationCallback);
         LocationFetchListener completeListener = new LocationFetchListener(this);
-        j taskImpl = (j) task;
-        f completion = new f(TaskExecutors.MAIN_THREAD, completeListener);
-        taskImpl.b.a(completion);
-        TaskUtils.forActivity(this).register(completion);
-        taskImpl.o();
+        task.addOnCompleteListener(this, completeListener);
     }
 
     @Override
@@ -622,7 +610,7 @@ public class ApplicationListActivity extends BaseActivity {
 
                         // The list is shown again through a fresh adapter, so the new thumbnail
                         // appears. Each adapter's constructor registers its own download receiver.
-                        adapter = new ApplicationDataAdapter(dataList);
+                        adapter = new ApplicationAdapter(dataList);
                         textRecyclerView.setAdapter(adapter);
 
                     }
@@ -654,15 +642,16 @@ public class ApplicationListActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public class ApplicationDataAdapter extends RecyclerView.Adapter {
+    public class ApplicationAdapter extends RecyclerView.Adapter {
 
         public ArrayList<ApplicationDataList> dataList = new ArrayList<>();
         public DownloadManager downloadManager;
         public long downloadId;
         public BroadcastReceiver downloadReceiver = new DownloadCompleteReceiver(this);
-        public String pendingUrl;
+        public String downloadUrl;
+        public ApplicationListActivity activity = ApplicationListActivity.this;
 
-        public ApplicationDataAdapter(ArrayList dataList) {
+        public ApplicationAdapter(ArrayList dataList) {
             this.dataList = dataList;
             downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             // This receiver listens for every completed DownloadManager download while the adapter

@@ -29,12 +29,12 @@ public class ApplicationListCallback implements Callback {
         activity.progressDialog.dismiss();
         GetApplicationFormResponse response1 = (GetApplicationFormResponse) response.body();
         if (response1 != null && response1.getResponseCode() != null && response1.getResponseCode().equalsIgnoreCase("200")) {
-            activity.applicationList = response1.getApplicationDataList();
+            activity.dataList = response1.getApplicationDataList();
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
-            activity.recyclerView.setLayoutManager(layoutManager);
+            activity.textRecyclerView.setLayoutManager(layoutManager);
             // Each "200" response builds a new adapter over the returned list.
-            activity.adapter = activity.new ApplicationAdapter(activity.applicationList);
-            activity.recyclerView.setAdapter(activity.adapter);
+            activity.adapter = activity.new ApplicationAdapter(activity.dataList);
+            activity.textRecyclerView.setAdapter(activity.adapter);
         } else if (response1 !=null&&response1.getResponseCode()!=null && response1.getResponseCode().equalsIgnoreCase("202")) {
             // "202" shows the server message in the finish dialog.
             AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name), response1.getResponseMessage());

@@ -102,12 +102,12 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture_cultural_competitions);
 
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
 
           service= (ApiService) appComponent.apiServiceProvider.get();
-            SIMSDB simsDB=(SIMSDB) appComponent.simsdbProvider.get();
+            SIMSDB simsDB=(SIMSDB) appComponent.databaseProvider.get();
 
         // Mode 0 is Context.MODE_PRIVATE. Every missing key is read as "", so nothing copied into
         // SessionData here is null.
@@ -205,7 +205,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                 mDay = c.get(Calendar.DAY_OF_MONTH);
 
                 DatePickerDialog dpd = new DatePickerDialog(CaptureCulturalCompetitions.this,
-                        new DatePickerListener(this), mYear, mMonth, mDay);
+                        new DatePickerListener(date_of_Competition, 1), mYear, mMonth, mDay);
                 // Capping the picker at the current time keeps future dates out.
                 dpd.getDatePicker().setMaxDate(System.currentTimeMillis());
                 dpd.show();
@@ -241,14 +241,14 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                 // The checks run in this order and only the first failing one is reported. Only
                 // v1_image is required, so the second picture is optional.
                 if(cultureName_ET.getText().toString().trim().equalsIgnoreCase("")){
-                    AppUtils.showMessage("please enter cultural Name",CaptureCulturalCompetitions.this);
+                    AppUtils.showOkDialog("please enter cultural Name",CaptureCulturalCompetitions.this);
                 }
-                else if(SpinnerUtils.selectedItemEquals(competition_level_Spinner,"select"))
+                else if(SpinnerUtils.isPlaceholderSelected(competition_level_Spinner,"select"))
                 {
-                    AppUtils.showMessage("Please select competition level", CaptureCulturalCompetitions.this);
+                    AppUtils.showOkDialog("Please select competition level", CaptureCulturalCompetitions.this);
                 }
                 else if(v1_image.length()==0){
-                    AppUtils.showMessage("Please upload certificate", CaptureCulturalCompetitions.this);
+                    AppUtils.showOkDialog("Please upload certificate", CaptureCulturalCompetitions.this);
                 }
                else
                 {
@@ -457,7 +457,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
         activity.imageNameVaccine = "SIMS" + "_MA" + ".jpg";
 
         // The "Not enough space" message is also shown when external storage isn't mounted.
-        if (!(ExternalStorageChecker.matchesStorageState("mounted")))
+        if (!(ExternalStorageChecker.isMounted("mounted")))
         {
 
             new AlertDialog.Builder(activity)
@@ -493,7 +493,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                 // This DCIM path is a fallback. It is kept only if createTempFile below throws.
                 activity.outputDir =new File(Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM), activity.imageNameVaccine);
-                DateFormatUtils.formatCurrentTime(new SimpleDateFormat("HHmmss"));
+                DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
 
                 File storageDir1 = activity.getExternalFilesDir(
                         Environment.DIRECTORY_PICTURES);
@@ -577,18 +577,18 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
 
             // Without a network nothing is queued and the user is asked to connect. The form keeps
             // its values for another try.
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
                 try {
                     service.submitCulturalCompetitions(request).enqueue(new SubmissionCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                     pd.dismiss();
-                    AppUtils.showMessage("Data Submission Failed due to exception", this);
+                    AppUtils.showOkDialog("Data Submission Failed due to exception", this);
                 }
             }
             else {
                 pd.dismiss();
-                AppUtils.showMessage("Please connect to internet to submit the data", this);
+                AppUtils.showOkDialog("Please connect to internet to submit the data", this);
             }
 
         }
@@ -597,7 +597,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
         {
             e.printStackTrace();
             pd.dismiss();
-            AppUtils.showMessage("Data Submission Failed due to exception", this);
+            AppUtils.showOkDialog("Data Submission Failed due to exception", this);
 
         }
     }

@@ -13,20 +13,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
+import com.ap.sas.schoolactivities.beans.MediumDataColumns;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
 
 import java.util.ArrayList;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.ClassListAdapter;
 import unnamed.ClassesLoader;
 import unnamed.ClassesMediumSelectionListener;
 import unnamed.ClassSelectionCancelListener;
-import unnamed.ClassSelectionProceedListener;
+import unnamed.ClassSelectionOwner;
 import unnamed.SchoolTypeSelectionListener;
 import unnamed.SessionData;
 
@@ -46,21 +47,26 @@ public class ClassesSelectionActivity extends BaseActivity {
     public Spinner mediumSpinner;
     public ProgressDialog progressDialog;
     public RecyclerView classesRecyclerView;
-    public AlertDialogBuilder classSelectionDialog;
+    public AlertDialog classSelectionDialog;
     public TextView cancelBtn;
     public TextView proceedBtn;
     public ClassListAdapter classListAdapter;
-    public SIMSDB simsdb;
+    public SIMSDB database;
     public ArrayList schoolTypeList = new ArrayList();
     public ArrayList schoolTypeIdList = new ArrayList();
     public ArrayList mediumList = new ArrayList();
     public ArrayList mediumIdList = new ArrayList();
-    public ArrayList classList = new ArrayList();
+    public ArrayList<MediumDataColumns> classList = new ArrayList();
     public ArrayList selectedClassList = new ArrayList();
-    public String selectedSchoolTypeId = "";
-    public String selectedSchoolTypeName = "";
-    public String selectedMediumId = "";
-    public String selectedMediumName = "";
+    public String selectedPeriod = "";
+    public String selectedSchoolType = "";
+    public String selectedClass = "";
+    public String selectedMedium = "";
+    /**
+     * The classes offered in the class dialog, each [classId, className, flag] with flag "Y" when
+     * ticked.
+     */
+    public ArrayList topicList = new ArrayList();
 
     public ClassesSelectionActivity() {
         new ArrayList<>();
@@ -69,7 +75,7 @@ public class ClassesSelectionActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The dashboard is always started after the default back handling.
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
         startActivity(new Intent(ClassesSelectionActivity.this, DashboardActivity.class));
     }
 
@@ -77,11 +83,11 @@ public class ClassesSelectionActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_classes_selection_screen);
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
-        SIMSDB sIMSDB = (SIMSDB) appComponent.simsdbProvider.get();
-        this.simsdb = sIMSDB;
+        SIMSDB sIMSDB = (SIMSDB) appComponent.databaseProvider.get();
+        this.database = sIMSDB;
 
 
         // Mode 0 is Context.MODE_PRIVATE. Every missing key is read as "".
@@ -148,18 +154,18 @@ public class ClassesSelectionActivity extends BaseActivity {
         // The content view is passed only for layout parameters. attachToRoot is false, so the
         // inflated view goes only into the dialog.
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_class_selection_alert, viewGroup, false);
-        AlertDialogBuilder.Builder builder2 = new AlertDialogBuilder.Builder(this);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
         ((TextView) inflate.findViewById(R.id.dialogue_title_tv)).setText(R.string.select_classes);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.dialogue_recycler_view);
         this.classesRecyclerView = recyclerView;
         this.cancelBtn = (TextView) inflate.findViewById(R.id.cancel_btn);
         this.proceedBtn = (TextView) inflate.findViewById(R.id.proceed_btn);
-        builder2.params.view = inflate;
+        builder2.setView(inflate);
         this.classSelectionDialog = builder2.create();
         // Back press and outside touch don't close the class dialog.
         this.classSelectionDialog.setCancelable(false);
         this.cancelBtn.setOnClickListener(new ClassSelectionCancelListener(this));
-        this.proceedBtn.setOnClickListener(new ClassSelectionProceedListener(this));
+        this.proceedBtn.setOnClickListener(new ClassSelectionOwner(this));
         // Every tap shows the same dialog instance, with the views built above.
         this.classSelectionTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ import unnamed.BaseActivity;
 import unnamed.AppUtils;
 import unnamed.DatePickerListener;
 import unnamed.SessionData;
-import unnamed.InputUtils;
+import unnamed.EditTextUtils;
 import unnamed.PcmSubmitCallback;
 import unnamed.AppComponent;
 import unnamed.SpaceDialogClickListener;
@@ -262,7 +262,7 @@ public class HM_PCmeeting extends BaseActivity {
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
-        SIMSDB simsdb = (SIMSDB) appComponent.simsdbProvider.get();
+        SIMSDB simsdb = (SIMSDB) appComponent.databaseProvider.get();
         apiService = (ApiService) appComponent.apiServiceProvider.get();
         // Every missing preference key becomes "" rather than null. The equalsIgnoreCase("")
         // checks on these values rely on that.
@@ -346,12 +346,12 @@ public class HM_PCmeeting extends BaseActivity {
                 pickedYear = c.get(Calendar.YEAR);
                 pickedMonth = c.get(Calendar.MONTH);
                 pickedDay = c.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog dialog = new DatePickerDialog(HM_PCmeeting.this, new DatePickerListener(this), pickedYear, pickedMonth, pickedDay);
+                DatePickerDialog dialog = new DatePickerDialog(HM_PCmeeting.this, new DatePickerListener(startDateView, 2), pickedYear, pickedMonth, pickedDay);
                 // The latest selectable date is the moment the dialog opens. The calendar is then
                 // reused for the lower bound.
                 dialog.getDatePicker().setMaxDate(c.getTimeInMillis());
-                // earliest selectable date is June 1st of the current year
-                c.set(pickedYear,5,1);
+                // earliest selectable date is June 1st of the current academic year
+                c.set(pickedMonth < 5 ? pickedYear - 1 : pickedYear,5,1);
                 long time = c.getTimeInMillis();
                 dialog.getDatePicker().setMinDate(time);
                 dialog.show();
@@ -363,7 +363,7 @@ public class HM_PCmeeting extends BaseActivity {
             public void onClick(View v) {
                 photoFileName = "";
                 photoFileName = "SIMS_MA.jpg";
-                if (ExternalStorageChecker.matchesState(Environment.MEDIA_MOUNTED)) {
+                if (ExternalStorageChecker.isMounted(Environment.MEDIA_MOUNTED)) {
                     long remaining = 0;
                     if(Environment.getExternalStorageDirectory()!=null){
                         if(Environment.getExternalStorageDirectory().getPath()!=null){
@@ -371,7 +371,7 @@ public class HM_PCmeeting extends BaseActivity {
                             // 1048576 is 1024*1024. The returned value is compared with planned
                             // below, and remaining stays 0 if the storage path is missing, which
                             // always leads to the "Not enough space" dialog.
-                            remaining = StatFsUtils.getFreeSpace(stat, stat.getBlockSizeLong(), 1048576L);
+                            remaining = StatFsUtils.availableSize(stat, stat.getBlockSizeLong(), 1048576L);
                         }
                     }
                     long planned = 5;
@@ -388,7 +388,7 @@ public class HM_PCmeeting extends BaseActivity {
                     else {
                         photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), photoFileName);
                         SimpleDateFormat simple = new SimpleDateFormat("HHmmss");
-                        DateFormatUtils.formatNow(simple);
+                        DateFormatUtils.format(simple);
                         File outputDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                         try {
                             // createTempFile adds a random part between prefix and suffix and uses
@@ -459,17 +459,17 @@ public class HM_PCmeeting extends BaseActivity {
                     pcMemAttendedInput.setError("PC members count should not be empty");
                     return;
                 }
-                else if(InputUtils.getInt(pcMemAttendedInput)==0 ){
+                else if(EditTextUtils.parseCount(pcMemAttendedInput)==0 ){
                     pcMemAttendedInput.setError("PC members count should not be zero");
                     return;
                 }
-                else if(InputUtils.getInt(pcMemAttendedInput) < 18 ){
+                else if(EditTextUtils.parseCount(pcMemAttendedInput) < 18 ){
                     pcMemAttendedInput.setError("PC members count should not be less than 18");
                     return;
                 }
                 else if(! SessionData.existingPCMembersCount.equalsIgnoreCase("") )
                 {
-                    if( InputUtils.getInt(pcMemAttendedInput) > exitPCCount) {
+                    if( EditTextUtils.parseCount(pcMemAttendedInput) > exitPCCount) {
                         pcMemAttendedInput.setError("PC members count should not be greater than existing PC member count");
                         return;
                     }
@@ -491,7 +491,7 @@ public class HM_PCmeeting extends BaseActivity {
                     {
                         if(  ((ArrayList)agendaItems.get(i)).get(1).equals("") )
                         {
-                            AppUtils.showMessage(MessageBuilder.create("Please select Yes/No option for ")
+                            AppUtils.showOkDialog(MessageBuilder.start("Please select Yes/No option for ")
                                     .append((String) ((ArrayList)agendaItems.get(i)).get(0)).toString(), HM_PCmeeting.this);
                             return;
                         }
@@ -502,7 +502,7 @@ public class HM_PCmeeting extends BaseActivity {
                     }
                     else if(imageBase64.length() == 0)
                     {
-                        AppUtils.showMessage("Please capture an Image of Parent Teacher meeting", HM_PCmeeting.this);
+                        AppUtils.showOkDialog("Please capture an Image of Parent Teacher meeting", HM_PCmeeting.this);
                     }
                     else{
                         isValid = true;
@@ -543,7 +543,7 @@ public class HM_PCmeeting extends BaseActivity {
                     Gson gson = new Gson();
                     String json = gson.toJson(hmVsPcmRequest);
 
-                    if(AppUtils.isNetworkAvailable(HM_PCmeeting.this)){
+                    if(AppUtils.isNetworkConnected(HM_PCmeeting.this)){
                         try {
                             // The catch covers only failures thrown while building or enqueuing
                             // the call, not failures reported later through the callback.
@@ -553,12 +553,12 @@ public class HM_PCmeeting extends BaseActivity {
                         {
                             e.printStackTrace();
                             progressDialog.dismiss();
-                            AppUtils.showMessage("Data Submission Failed due to exception", HM_PCmeeting.this);
+                            AppUtils.showOkDialog("Data Submission Failed due to exception", HM_PCmeeting.this);
                         }
                     }
                     else{
                         progressDialog.dismiss();
-                        AppUtils.showMessage("Please connect to internet to submit the data", HM_PCmeeting.this);
+                        AppUtils.showOkDialog("Please connect to internet to submit the data", HM_PCmeeting.this);
                     }
                 }
             }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.beans.LPACountRequest;
+import com.ap.sas.schoolactivities.beans.PendingCountClass;
+import com.ap.sas.schoolactivities.beans.PendingCountMedium;
+import com.ap.sas.schoolactivities.beans.PendingCountSubject;
 import com.ap.sas.schoolactivities.beans.PendingLessonPlans;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
@@ -69,6 +72,15 @@ public class LessonApprovalActivity extends BaseActivity {
     public String selectedMediumId="",selectedClassId="",selectedSubjectId="";
 
     public ArrayList<PendingLessonPlans> pendingPlans=new ArrayList<>();
+    /**
+     * Pending plan counts from the count request, and the classes and subjects shown in the
+     * class and subject spinners (spinner index - 1).
+     */
+    public ArrayList<PendingCountMedium> pendingMediums = new ArrayList<>();
+    public ArrayList<PendingCountClass> pendingClasses = new ArrayList<>();
+    public ArrayList<PendingCountSubject> pendingSubjects = new ArrayList<>();
+    public ArrayList<PendingCountClass> shownClasses = new ArrayList<>();
+    public ArrayList<PendingCountSubject> shownSubjects = new ArrayList<>();
 
 
 
@@ -89,7 +101,7 @@ public class LessonApprovalActivity extends BaseActivity {
         builder.appModule=new AppModule(LessonApprovalActivity.this);
         AppComponent appComponent=(AppComponent) builder.build();
         apiService=(ApiService) appComponent.apiServiceProvider.get();
-        SIMSDB simsdb=(SIMSDB) appComponent.simsDbProvider.get();
+        SIMSDB simsdb=(SIMSDB) appComponent.databaseProvider.get();
 
         //Set Shared Preferences data to the global variables
         SharedPreferences mySharedPreferences=getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE);
@@ -196,13 +208,13 @@ public class LessonApprovalActivity extends BaseActivity {
 
                 // "Select One" is the placeholder entry. Checks run medium, class, subject, and
                 // only the first missing choice is reported.
-                if (SpinnerUtils.isSelectedItem(mediumSpinner, "Select One")) {
+                if (SpinnerUtils.isPlaceholderSelected(mediumSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a medium", LessonApprovalActivity.this);
                     flag = false;
-                } else if (SpinnerUtils.isSelectedItem(classSpinner, "Select One")) {
+                } else if (SpinnerUtils.isPlaceholderSelected(classSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a class", LessonApprovalActivity.this);
                     flag = false;
-                } else if (SpinnerUtils.isSelectedItem(subjectSpinner, "Select One")) {
+                } else if (SpinnerUtils.isPlaceholderSelected(subjectSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a subject", LessonApprovalActivity.this);
                     flag = false;
                 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.beans.HMClassData;
 import com.ap.sas.schoolactivities.beans.HMDataEntrySubmissionRequest;
+import com.ap.sas.schoolactivities.beans.HMSectionsData;
 import com.ap.sas.schoolactivities.beans.HMSubjectsData;
+import com.ap.sas.schoolactivities.beans.HMTeachersData;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
@@ -23,19 +25,18 @@ import com.ap.sims.R;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.CameraZoomController;
+import unnamed.HmSectionDao;
 import unnamed.SessionData;
-import unnamed.SubjectDao;
-import unnamed.DbUtil;
-import unnamed.TeacherDao;
+import unnamed.HmSubjectDao;
+import androidx.room.util.DBUtil;
+import unnamed.HmTeacherDao;
 import unnamed.AppComponent;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ClassListAdapter;
-import unnamed.Database;
 import unnamed.ActivityTask;
-import unnamed.SqlStatement2;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.ClassSubmitTask;
-import unnamed.ClassDao;
+import unnamed.HmClassDao;
 import unnamed.ApiService;
 
 public class SelectedClassesActivity extends BaseActivity implements ClassListAdapter.Listener {
@@ -49,7 +50,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
     public TextView title;
     public RecyclerView selected_classes_rv;
     public RecyclerView yes_no_rv;
-    public AlertDialogBuilder listAdapter;
+    public AlertDialog listAdapter;
     public TextView subjectName1;
     public TextView mediumtext;
     public TextView schoolTypeName;
@@ -58,7 +59,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
     public ProgressDialog progressDialog;
     public Button submit;
     public LinearLayout class_layout;
-    public ArrayList classList = new ArrayList<>();
+    public ArrayList<HMClassData> classList = new ArrayList<>();
     public ArrayList subjectList = new ArrayList<>();
     public ArrayList update_list = new ArrayList<>();
     public ArrayList draft_list = new ArrayList<>();
@@ -79,6 +80,34 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
     public String selectedMedium = "";
     public String selectedClass = "";
     public String selectedSubject = "";
+    /**
+     * The class whose sections and subjects are being chosen (id, name), and the sections chosen
+     * for it, each [sectionId, sectionName, "Y"].
+     */
+    public String draftRemark = "", draftNote = "";
+    public ArrayList extraItems = new ArrayList<>();
+    /**
+     * The subject whose teachers are being chosen (id, name). The chosen teachers go into
+     * subjectList, each [teacherId, teacherName, "Y"].
+     */
+    public String draftLabel = "", draftTag = "";
+    /**
+     * Subject rows of the class and distinct subjects with teachers, counted after teachers are
+     * saved.
+     */
+    public int lastSelectedIndex = 0;
+    public int pendingCount = 0;
+    /**
+     * The picker dialog of a row tap (sections of a class, teachers of a subject); dialog is the
+     * same dialog for its cancel button.
+     */
+    public AlertDialog dialog;
+    /**
+     * Sections, subjects and teachers of one class while the submission is built.
+     */
+    public ArrayList<HMSectionsData> removedItems = new ArrayList<>();
+    public ArrayList<HMSubjectsData> pendingItems = new ArrayList<>();
+    public ArrayList<HMTeachersData> tempItems = new ArrayList<>();
 
     public SelectedClassesActivity() {
         new ArrayList<>();
@@ -88,7 +117,6 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
     @Override
     public void onBackPressed() {
 
-        M.a();
         // In subject mode, back returns to class mode. It writes flag "Classes" and restarts this
         // screen, and onCreate then reads the flag back into SessionData.flag. In class mode, back
         // goes to the class selection screen.
@@ -196,14 +224,14 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
             progressDialog.show();
             ActivityTask subjectsTask = new ActivityTask(SelectedClassesActivity.this) {
                 @Override
-                public void doInBackgroundCodes() {
+                public void doInBackground() {
                     // Each subject is marked "Y" when at least one hm_teacher_details row matches
                     // it for this user, school, school type, medium and class, and "N" otherwise.
-                    subjectList = (ArrayList) database.subjectDao().getSubjects(SessionData.userId,
+                    subjectList = (ArrayList) database.getHmSubjectDao().getSubjects(SessionData.userId,
                             SessionData.udiseCode, SessionData.selectedClassId, SessionData.selectedSchoolTypeId, SessionData.selectedMediumId);
                     if (subjectList != null) {
                         for (int i = 0; i < subjectList.size(); i++) {
-                            TeacherDao teacherDao = database.teacherDao();
+                            HmTeacherDao teacherDao = database.getHmTeacherDao();
                             String userId = SessionData.userId;
                             String udiseCode = SessionData.udiseCode;
                             String schoolTypeId = SessionData.selectedSchoolTypeId;
@@ -212,7 +240,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                             String subjectId = ((HMSubjectsData) subjectList.get(i)).getSubjectId();
                             // The six placeholders are bound by 1-based position and must follow
                             // the column order in the WHERE clause.
-                            SqlStatement2 query = SqlStatement2.acquire("SELECT COUNT(*) FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=? AND subjectId=?",
+                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_teacher_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=? AND subjectId=?",
                                     6);
                             // A null value is bound as SQL NULL. Because "col = NULL" never
                             // matches in SQL, any null id makes the count 0 and the subject is
@@ -247,8 +275,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                             } else {
                                 query.bindString(6, subjectId);
                             }
-                            ((Database) teacherDao.database).assertNotSuspendingTransaction();
-                            Cursor cursor = DbUtil.query((Database) teacherDao.database, query, false, null);
+                            teacherDao.database.assertNotSuspendingTransaction();
+                            Cursor cursor = DBUtil.query(teacherDao.database, query, false, null);
                             int teacherCount;
                             // The cursor is closed and the statement released in finally, even if
                             // reading throws. After release the statement must not be bound or
@@ -270,7 +298,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                 }
 
                 @Override
-                public void onPostExecuteCodes() {
+                public void onPostExecute() {
 
                     // Subject rows hold [subjectId, subjectName, flag], while class rows hold
                     // [schoolTypeName, mediumName, className, colorFlag]. The same
@@ -307,8 +335,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
             progressDialog.show();
             ActivityTask classesTask = new ActivityTask(SelectedClassesActivity.this) {
                 @Override
-                public void doInBackgroundCodes() {
-                    ClassDao classDao = database.classDao();
+                public void doInBackground() {
+                    HmClassDao classDao = database.getClassDao2();
                     String userId = SessionData.userId;
                     String udiseCode = SessionData.udiseCode;
                     String schoolTypeId = SessionData.selectedSchoolTypeId;
@@ -316,7 +344,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                     // Only classes with classFlag 'Y' are listed, and GROUP BY classId gives one
                     // row per class. CAST(classId AS int) sorts numerically, so "10" comes after
                     // "9" instead of between "1" and "2".
-                    SqlStatement2 classQuery = SqlStatement2.acquire("SELECT schoolType,medium,classId,className FROM hm_class_details WHERE userId=? AND schoolId =? AND classFlag='Y' AND schoolType=? AND medium=? GROUP BY classId ORDER BY CAST(classId AS int)",
+                    RoomSQLiteQuery classQuery = RoomSQLiteQuery.acquire("SELECT schoolType,medium,classId,className FROM hm_class_details WHERE userId=? AND schoolId =? AND classFlag='Y' AND schoolType=? AND medium=? GROUP BY classId ORDER BY CAST(classId AS int)",
                             4);
                     if (userId == null) {
                         classQuery.bindNull(1);
@@ -338,8 +366,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                     } else {
                         classQuery.bindString(4, mediumId);
                     }
-                    ((Database) classDao.database).assertNotSuspendingTransaction();
-                    Cursor classCursor = DbUtil.query((Database) classDao.database, classQuery, false, null);
+                    classDao.database.assertNotSuspendingTransaction();
+                    Cursor classCursor = DBUtil.query(classDao.database, classQuery, false, null);
                     ArrayList classes;
                     try {
                         // The list is sized from the cursor's row count; rows are still added one
@@ -364,11 +392,11 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                     classList = classes;
 
                     // number of distinct classes that already have section entries
-                    CameraZoomController sectionDao = database.sectionDao();
+                    HmSectionDao sectionDao = database.getSectionDao2();
                     // Counts distinct classes that have section rows. A class with three sections
                     // counts once, which is why this can be compared with the size of the class
                     // list.
-                    SqlStatement2 sectionClassQuery = SqlStatement2.acquire("SELECT COUNT(DISTINCT classId) FROM hm_section_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=?",
+                    RoomSQLiteQuery sectionClassQuery = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT classId) FROM hm_section_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=?",
                             4);
                     if (SessionData.userId == null) {
                         sectionClassQuery.bindNull(1);
@@ -390,8 +418,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                     } else {
                         sectionClassQuery.bindString(4, SessionData.selectedMediumId);
                     }
-                    ((Database) sectionDao.database).assertNotSuspendingTransaction();
-                    Cursor sectionClassCursor = DbUtil.query((Database) sectionDao.database, sectionClassQuery, false, null);
+                    sectionDao.database.assertNotSuspendingTransaction();
+                    Cursor sectionClassCursor = DBUtil.query(sectionDao.database, sectionClassQuery, false, null);
                     int distinctClassCount;
                     try {
                         distinctClassCount = sectionClassCursor.moveToFirst() ? sectionClassCursor.getInt(0) : 0;
@@ -418,12 +446,12 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                                 // totalSectionCount is a field that is added to here and never
                                 // reset in this class. The sum is only right because each new
                                 // instance starts it at 0 and this task runs once per onCreate.
-                                totalSectionCount = totalSectionCount + database.teacherDao().getTeacherEntryCount(SessionData.userId,
+                                totalSectionCount = totalSectionCount + database.getHmTeacherDao().getTeacherEntryCount(SessionData.userId,
                                         SessionData.udiseCode, SessionData.selectedSchoolTypeId, SessionData.selectedMediumId, ((HMClassData) classList.get(u)).getClassId());
 
                             }
-                            SubjectDao subjectDao = database.subjectDao();
-                            SqlStatement2 subjectQuery = SqlStatement2.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND schoolType=? AND medium=?",
+                            HmSubjectDao subjectDao = database.getHmSubjectDao();
+                            RoomSQLiteQuery subjectQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND schoolType=? AND medium=?",
                                     4);
                             if (SessionData.userId == null) {
                                 subjectQuery.bindNull(1);
@@ -445,8 +473,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                             } else {
                                 subjectQuery.bindString(4, SessionData.selectedMediumId);
                             }
-                            ((Database) subjectDao.database).assertNotSuspendingTransaction();
-                            Cursor subjectCursor = DbUtil.query((Database) subjectDao.database, subjectQuery, false, null);
+                            subjectDao.database.assertNotSuspendingTransaction();
+                            Cursor subjectCursor = DBUtil.query(subjectDao.database, subjectQuery, false, null);
                             int subjectCount;
                             try {
                                 subjectCount = subjectCursor.moveToFirst() ? subjectCursor.getInt(0) : 0;
@@ -472,9 +500,9 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                         // Per class, sections are counted first, and subject and teacher counts
                         // are compared only for classes that have sections.
                         for (int i = 0; i < classList.size(); i++) {
-                            CameraZoomController classSectionDao = database.sectionDao();
+                            HmSectionDao classSectionDao = database.getSectionDao2();
                             String classId = ((HMClassData) classList.get(i)).getClassId();
-                            SqlStatement2 sectionQuery = SqlStatement2.acquire("SELECT COUNT(*) FROM hm_section_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=?",
+                            RoomSQLiteQuery sectionQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_section_details WHERE userId=? AND schoolId =? AND schoolType=? AND medium=? AND classId=?",
                                     5);
                             if (SessionData.userId == null) {
                                 sectionQuery.bindNull(1);
@@ -501,8 +529,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                             } else {
                                 sectionQuery.bindString(5, classId);
                             }
-                            ((Database) classSectionDao.database).assertNotSuspendingTransaction();
-                            Cursor sectionCursor = DbUtil.query((Database) classSectionDao.database, sectionQuery, false, null);
+                            classSectionDao.database.assertNotSuspendingTransaction();
+                            Cursor sectionCursor = DBUtil.query(classSectionDao.database, sectionQuery, false, null);
                             int sectionCount;
                             try {
                                 sectionCount = sectionCursor.moveToFirst() ? sectionCursor.getInt(0) : 0;
@@ -514,9 +542,9 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                             // colour flag, even when their subject and teacher counts would both
                             // be 0.
                             if (sectionCount > 0) {
-                                SubjectDao classSubjectDao = database.subjectDao();
+                                HmSubjectDao classSubjectDao = database.getHmSubjectDao();
                                 String subjectClassId = ((HMClassData) classList.get(i)).getClassId();
-                                SqlStatement2 classSubjectQuery = SqlStatement2.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND schoolType=? AND medium=? AND classId=?",
+                                RoomSQLiteQuery classSubjectQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM hm_subject_details WHERE userId=? AND schoolId=? AND schoolType=? AND medium=? AND classId=?",
                                         5);
                                 if (SessionData.userId == null) {
                                     classSubjectQuery.bindNull(1);
@@ -543,8 +571,8 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                                 } else {
                                     classSubjectQuery.bindString(5, subjectClassId);
                                 }
-                                ((Database) classSubjectDao.database).assertNotSuspendingTransaction();
-                                Cursor classSubjectCursor = DbUtil.query((Database) classSubjectDao.database, classSubjectQuery, false, null);
+                                classSubjectDao.database.assertNotSuspendingTransaction();
+                                Cursor classSubjectCursor = DBUtil.query(classSubjectDao.database, classSubjectQuery, false, null);
                                 int classSubjectCount;
                                 try {
                                     classSubjectCount = classSubjectCursor.moveToFirst() ? classSubjectCursor.getInt(0) : 0;
@@ -557,7 +585,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                                 // fail either test keep whatever colour flag HMClassData starts
                                 // with, because nothing here sets it.
                                 if (classSubjectCount ==
-                                        database.teacherDao().getTeacherEntryCount(SessionData.userId,
+                                        database.getHmTeacherDao().getTeacherEntryCount(SessionData.userId,
                                                 SessionData.udiseCode, SessionData.selectedSchoolTypeId, SessionData.selectedMediumId, ((HMClassData) classList.get(i)).getClassId())) {
                                     ((HMClassData) classList.get(i)).setColorFlag("Y");
                                 }
@@ -569,7 +597,7 @@ public class SelectedClassesActivity extends BaseActivity implements ClassListAd
                 }
 
                 @Override
-                public void onPostExecuteCodes() {
+                public void onPostExecute() {
                     // Both flags must hold: every class has sections, and the teacher entry total
                     // matches the subject total. Either one false hides submit.
                     if (allSubjectsCounted && allClassesCounted) {

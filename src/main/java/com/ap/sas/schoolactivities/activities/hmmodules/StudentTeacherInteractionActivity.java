@@ -130,7 +130,7 @@ public class StudentTeacherInteractionActivity extends BaseActivity {
                 // date picker dialog
                 DatePickerDialog datePickerDialog = new DatePickerDialog(
                         StudentTeacherInteractionActivity.this,
-                        new DatePickerListener(this),
+                        new DatePickerListener(startDateTv, 4),
                         selectedYear,
                         selectedMonth,
                         selectedDay);
@@ -223,7 +223,7 @@ public class StudentTeacherInteractionActivity extends BaseActivity {
                         stiSubmissionRequest.setAgendaItems(sti_agendaItem);
 
                         Gson gson = new Gson();
-                        gson.e(stiSubmissionRequest);
+                        gson.toJson(stiSubmissionRequest);
 
                         // Without a connection no request is made and the dialog is dismissed
                         // here.

@@ -18,7 +18,7 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.BmiSubmissionCallback;
+import unnamed.SubmissionCallback2;
 import unnamed.SessionData;
 
 /**
@@ -82,7 +82,7 @@ public class BMIActivity extends BaseActivity {
         // A flag of "Y", in any case, means a record already exists: the fields are prefilled from
         // SessionData and the button reads "Update". Otherwise the form starts empty with
         // "Submit".
-        if (SessionData.bmiSubmittedFlag.equalsIgnoreCase("Y")) {
+        if (SessionData.bmiStatus.equalsIgnoreCase("Y")) {
             titleTv.setText("Update Height and Weight");
             heightEt.setText(SessionData.petHeight);
             weightEt.setText(SessionData.petWeight);
@@ -147,13 +147,13 @@ public class BMIActivity extends BaseActivity {
                         bmiSubmissionRequest.setPetWeight(weightEt.getText().toString().trim());
 
                         Gson gson = new Gson();
-                        gson.e(bmiSubmissionRequest);
+                        gson.toJson(bmiSubmissionRequest);
 
                         // Without a connection no request is made; the user gets a dialog offering
                         // exit instead.
                         if (AppUtils.isNetworkConnected(BMIActivity.this)) {
                             try {
-                                apiService.submitBmi(bmiSubmissionRequest).enqueue(new BmiSubmissionCallback(BMIActivity.this));
+                                apiService.submitBmi(bmiSubmissionRequest).enqueue(new SubmissionCallback2(BMIActivity.this));
                             } catch (Exception exception) {
                                 progressDialog.dismiss();
                                 AppUtils.showDialogWithExit(BMIActivity.this, getString(R.string.app_name), "Submission Failed due to exception", false);

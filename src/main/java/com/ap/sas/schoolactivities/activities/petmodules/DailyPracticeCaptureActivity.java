@@ -61,7 +61,7 @@ import unnamed.NotEnoughSpaceListener;
 import unnamed.SessionData;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
-import unnamed.StorageUnavailableListener;
+import unnamed.NoStorageListener;
 
 public class DailyPracticeCaptureActivity extends BaseActivity {
 
@@ -181,11 +181,11 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_practice_capture);
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
         this.apiService = (ApiService) appComponent.apiServiceProvider.get();
-        this.simsDatabase = (SIMSDB) appComponent.simsDbProvider.get();
+        this.simsDatabase = (SIMSDB) appComponent.databaseProvider.get();
         // Mode 0 is MODE_PRIVATE. Missing keys fall back to empty strings in SessionData.
         SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -224,7 +224,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
         new ActivityTask(this) {
             @Override
             public void doInBackground() {
-                gameDataList = (ArrayList) simsDatabase.gameDataDao().getGames(SessionData.userId, SessionData.udiseCode);
+                gameDataList = (ArrayList) simsDatabase.GameDao().getGames(SessionData.userId, SessionData.udiseCode);
             }
 
 
@@ -252,12 +252,12 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 DailyPracticeCaptureActivity.this.imageFileName = "";
                 DateFormat.getDateTimeInstance().format(new Date());
                 DailyPracticeCaptureActivity.this.imageFileName = "SIMS_MA.jpg";
-                if (ExternalStorageChecker.isStorageState("mounted")) {
+                if (ExternalStorageChecker.isMounted("mounted")) {
                     long j = 0;
                     if (!(Environment.getExternalStorageDirectory() == null || Environment.getExternalStorageDirectory().getPath() == null)) {
                         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                         // With a unit of 1048576 bytes, the free space is counted in megabytes.
-                        j = StatFsUtils.getAvailableSize(statFs, statFs.getBlockSizeLong(), 1048576);
+                        j = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), 1048576);
                     }
                     // Capture is refused at 5 MB free or less. This includes the case where the
                     // storage directory could not be read, because the size then stays 0.
@@ -267,7 +267,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     }
                     DailyPracticeCaptureActivity dailyAttendenceOverviewActivity = DailyPracticeCaptureActivity.this;
                     dailyAttendenceOverviewActivity.photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), DailyPracticeCaptureActivity.this.imageFileName);
-                    DateFormatUtils.formatCurrentTime(new SimpleDateFormat("HHmmss"));
+                    DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
                     File externalFilesDir = DailyPracticeCaptureActivity.this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     try {
                         DailyPracticeCaptureActivity dailyAttendenceOverviewActivity2 = DailyPracticeCaptureActivity.this;
@@ -298,7 +298,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     return;
                 }
                 // Reached when the storage state is not "mounted".
-                new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new StorageUnavailableListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
+                new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new NoStorageListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
             }
         });
         this.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -307,13 +307,15 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 boolean z = false;
                 // Only the first failing check reports an error. z becomes true only when every
                 // check has passed.
-                if (SpinnerUtils.selectedItemEquals(DailyPracticeCaptureActivity.this.gamesSpinner, "Select One")) {
+                if (SpinnerUtils.isPlaceholderSelected(DailyPracticeCaptureActivity.this.gamesSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a game", DailyPracticeCaptureActivity.this);
                 } else if (DailyPracticeCaptureActivity.this.studentCountEditText.getText().toString().trim().equalsIgnoreCase("")) {
                     DailyPracticeCaptureActivity.this.studentCountEditText.setError("Please enter the no.of students participated");
-                } else if (EditTextUtils.getIntValue(DailyPracticeCaptureActivity.this.studentCountEditText) == 0) {
+                } else if (EditTextUtils.parseCount(DailyPracticeCaptureActivity.this.studentCountEditText) == 0) {
                     DailyPracticeCaptureActivity.this.studentCountEditText.setError("No.of students participated should be greater than 0");
-                } else if (EditTextUtils.getIntValue(DailyPracticeCaptureActivity.this.teamsPlayingEditText) == 0) {
+                } else if (DailyPracticeCaptureActivity.this.teamsPlayingEditText.getText().toString().trim().equalsIgnoreCase("")) {
+                    DailyPracticeCaptureActivity.this.teamsPlayingEditText.setError("Please enter the no.of teams playing");
+                } else if (EditTextUtils.parseCount(DailyPracticeCaptureActivity.this.teamsPlayingEditText) == 0) {
                     DailyPracticeCaptureActivity.this.teamsPlayingEditText.setError("No.of teams playing should be greater than 0");
                 } else if (DailyPracticeCaptureActivity.this.encodedImage.length() == 0) {
                     // Clears any earlier count error so that only the photo prompt is shown.
@@ -347,8 +349,8 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
             dailyPracticeSubRequest.setNoOfStudents(this.studentCountEditText.getText().toString().trim());
             dailyPracticeSubRequest.setNoOfTeamsPlaying(this.teamsPlayingEditText.getText().toString().trim());
             dailyPracticeSubRequest.setImage(this.encodedImage);
-            new Gson().e(dailyPracticeSubRequest);
-            if (AppUtils.isNetworkAvailable(this)) {
+            new Gson().toJson(dailyPracticeSubRequest);
+            if (AppUtils.isNetworkConnected(this)) {
                 try {
                     this.apiService.submitDailyPracticeData(dailyPracticeSubRequest).enqueue(new ApiResponseCallback(this));
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ import unnamed.AppComponentHolder;
 import unnamed.ApiService;
 import unnamed.BaseActivity;
 import unnamed.ClickListener;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.SpinnerItemSelectedListener;
 
 /**
@@ -36,6 +36,12 @@ public class MandalSelectionActivity extends BaseActivity {
     public final ArrayList teamOrIndividualOptions = new ArrayList();
     public final ArrayList nameOptions = new ArrayList();
     public final ArrayList positionOptions = new ArrayList();
+    /**
+     * The age categories and the teams or players behind ageOptions and nameOptions (position n of
+     * the spinner is entry n-1 here).
+     */
+    public final ArrayList ageCategories = new ArrayList();
+    public final ArrayList teamsOrPlayers = new ArrayList();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -50,7 +50,7 @@ import java.util.Calendar;
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.DateFormatUtils;
 import unnamed.EditTextUtils;
 import unnamed.ExternalStorageChecker;
@@ -119,10 +119,10 @@ public class MassDrillActivity extends BaseActivity {
         remarksEditText = findViewById(R.id.Event_remarks);
         moduleNameTextView = findViewById(R.id.module_name_tv);
 
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
-        SIMSDB simsDb = (SIMSDB) component.simsdbProvider.get();
+        AppComponent component = (AppComponent) builder.build();
+        SIMSDB simsDb = (SIMSDB) component.databaseProvider.get();
         apiService = (ApiService) component.apiServiceProvider.get();
 
         // A missing key yields "" here, and that "" is written into the shared SessionData fields
@@ -224,7 +224,7 @@ public class MassDrillActivity extends BaseActivity {
                         request.setRemarks(remarksEditText.getText().toString());
 
                         Gson gson = new Gson();
-                        gson.e(request);
+                        gson.toJson(request);
 
                         // On the enqueue path this method does not dismiss the progress dialog.
                         // Every other exit here dismisses it before showing a dialog.
@@ -251,7 +251,7 @@ public class MassDrillActivity extends BaseActivity {
             public void onClick(View v) {
                 photoFileName = "";
                 photoFileName = "SIMS_MA.jpg";
-                if (ExternalStorageChecker.isStorageState(
+                if (ExternalStorageChecker.isMounted(
                         Environment.MEDIA_MOUNTED)) {
                     // If the storage directory or its path is null, this stays 0. The check below
                     // then treats the device as having no room.
@@ -261,7 +261,7 @@ public class MassDrillActivity extends BaseActivity {
                                 Environment
                                         .getExternalStorageDirectory()
                                         .getPath());
-                        availableSpace = StatFsUtils.availableBytes(statFs, statFs.getBlockSizeLong(), 1024L * 1024L);
+                        availableSpace = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), 1024L * 1024L);
                     }
 
                     // Capture is refused when the reported free space is 5 or less.

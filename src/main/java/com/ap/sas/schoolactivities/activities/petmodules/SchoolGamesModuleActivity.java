@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.SchoolGamesCallback;
@@ -43,7 +43,7 @@ import unnamed.SessionData;
 import unnamed.SubCategorySelectionListener;
 import unnamed.SpinnerDataLoader;
 import unnamed.ApiService;
-import unnamed.SelectionAdapter;
+import unnamed.SelectionListAdapter;
 import unnamed.SearchTextWatcher;
 import unnamed.CustomStudentsListener;
 import unnamed.SubcatEventListener;
@@ -63,14 +63,14 @@ public class SchoolGamesModuleActivity extends BaseActivity {
 
     public RecyclerView itemsRecycler;
     public RelativeLayout customStudentsLayout, eventLayout, eventSubcatLayout;
-    public SelectionAdapter itemAdapter;
+    public SelectionListAdapter itemAdapter;
     public TextView schoolNameView, teacherNameView, udiseView, loginIdView, studentNameView, headerLabel, eventView, eventSubcatView;
     public Spinner classSpinner, sectionSpinner, dressSpinner, shoeSpinner;
     public EditText searchInput;
     public Button submitButton;
 
     public ArrayList schoolList = new ArrayList();
-    public ArrayList classList = new ArrayList();
+    public ArrayList<ClassData> classList = new ArrayList<ClassData>();
     public ArrayList<SectionData> sectionList = new ArrayList<SectionData>();
     public ArrayList<STUDENT_LIST> studentList = new ArrayList<STUDENT_LIST>();
     public ArrayList<GamesDataSG> eventList = new ArrayList<GamesDataSG>();
@@ -79,9 +79,9 @@ public class SchoolGamesModuleActivity extends BaseActivity {
     public ArrayList<ShoeSizeData> shoeSizeList = new ArrayList<ShoeSizeData>();
     public ArrayList<DressSizeData> dressSizeList = new ArrayList<DressSizeData>();
 
-    public ArrayList<ArrayList<String>> pendingList = new ArrayList<ArrayList<String>>();
-    public ArrayList<ArrayList<String>> selectedItems = new ArrayList<ArrayList<String>>();
-    public ArrayList<ArrayList<String>> pendingItems = new ArrayList<ArrayList<String>>();
+    public ArrayList<String> pendingList = new ArrayList<String>();
+    public ArrayList<String> selectedItems = new ArrayList<String>();
+    public ArrayList<String> pendingItems = new ArrayList<String>();
 
 
     /**
@@ -111,6 +111,16 @@ public class SchoolGamesModuleActivity extends BaseActivity {
 
     public Spinner ageSpinner;
 
+    /**
+     * The class spinner's listener; SpinnerDataLoader reaches the screen through its activity.
+     */
+    public abstract static class SectionSelectionOwner implements AdapterView.OnItemSelectedListener {
+        public final SchoolGamesModuleActivity activity;
+
+        public SectionSelectionOwner(SchoolGamesModuleActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,12 +128,12 @@ public class SchoolGamesModuleActivity extends BaseActivity {
         setContentView(R.layout.activity_school_games_module);
 
 
-        DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
+        AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule = new AppModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+        AppComponent component = (AppComponent) componentBuilder.build();
         // The component is built by hand with an AppModule bound to this activity. db and
         // apiService must be set before the listeners below can fire.
-        db = (SIMSDB) component.simsDbProvider.get();
+        db = (SIMSDB) component.databaseProvider.get();
 
         apiService = (ApiService) component.apiServiceProvider.get();
 
@@ -199,7 +209,7 @@ public class SchoolGamesModuleActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        classSpinner.setOnItemSelectedListener(new SectionSelectionOwner(SchoolGamesModuleActivity.this) {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder entry, so real classes start at position 1.
@@ -638,7 +648,7 @@ public class SchoolGamesModuleActivity extends BaseActivity {
         }
 
         // The adapter receives listMode, so it knows which kind of row it shows.
-        sgmActivity.itemAdapter = new SelectionAdapter(sgmActivity, sgmActivity.displayItems,sgmActivity.listMode);
+        sgmActivity.itemAdapter = new SelectionListAdapter(sgmActivity, sgmActivity.displayItems,sgmActivity.listMode);
 
         sgmActivity.itemsRecycler.setAdapter(sgmActivity.itemAdapter);
 

@@ -20,9 +20,9 @@ import unnamed.AppComponent;
 import unnamed.AppComponentHolder;
 import unnamed.BaseActivity;
 import unnamed.ClassSpinnerListener;
-import unnamed.NetworkUtils;
-import unnamed.Provider;
-import unnamed.RequestLogger;
+import unnamed.AppUtils;
+import javax.inject.Provider;
+import com.google.gson.Gson;
 import unnamed.SessionData;
 
 /**
@@ -108,11 +108,11 @@ public class SportReportActivity extends BaseActivity {
             classDataRequest.setGameId("");
             classDataRequest.setAgeCatId("");
 
-            new RequestLogger().log(classDataRequest);
+            new Gson().toJson(classDataRequest);
 
             // Without a network the request is never sent. The dialog is dismissed here because no
             // callback will arrive to do it.
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
 
                 try {
                     // enqueue returns at once. The reply goes to ApiCallback with tag 15, and the
@@ -120,17 +120,17 @@ public class SportReportActivity extends BaseActivity {
                     apiService.getClasses(classDataRequest).enqueue(new ApiCallback(15, this));
                 } catch (Exception ex){
                     progressDialog.dismiss();
-                    NetworkUtils.showAlertDialog(this, getString(R.string.app_name),
+                    AppUtils.showDialogWithExit(this, getString(R.string.app_name),
                             "Data Loading Failed due to exception", true);
                 }
             }else {
                 progressDialog.dismiss();
-                NetworkUtils.showAlertDialog(this, getString(R.string.app_name), "Please connect to internet to get the data", true);
+                AppUtils.showDialogWithExit(this, getString(R.string.app_name), "Please connect to internet to get the data", true);
             }
 
         }catch (Exception ex){
             progressDialog.dismiss();
-            NetworkUtils.showAlertDialog(this, getString(R.string.app_name),
+            AppUtils.showDialogWithExit(this, getString(R.string.app_name),
                     getString(R.string.Something_went_wrong_Please_Try_again), true);
         }
 

@@ -59,13 +59,13 @@ import unnamed.ExternalStorageChecker;
 import unnamed.GalleryChoiceListener2;
 import unnamed.GameSelectedListener;
 import unnamed.GroupGameSelectedListener;
-import unnamed.NotEnoughSpaceOkListener;
+import unnamed.NotEnoughSpaceListener;
 import unnamed.OpenCameraListener;
 import unnamed.SessionData;
 import unnamed.SingleGameSelectedListener;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
-import unnamed.StorageErrorOkListener;
+import unnamed.NoStorageListener;
 import unnamed.SubmitCallback2;
 
 /**
@@ -208,7 +208,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
             public void doInBackground() {
                 // The Room query runs off the main thread. A null result is tolerated below and
                 // yields a list holding only the placeholder.
-                gamesList = (ArrayList) database.gameDataDao().getGameData(SessionData.userId, SessionData.udiseCode);
+                gamesList = (ArrayList) database.GameDao().getGames(SessionData.userId, SessionData.udiseCode);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                 year = calendar.get(Calendar.YEAR);
                 month = calendar.get(Calendar.MONTH);
                 dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(SportsCompetitionsParticipationActivity.this, (DatePickerDialog.OnDateSetListener)new DatePickerListener2(this), year, month, dayOfMonth);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(SportsCompetitionsParticipationActivity.this, (DatePickerDialog.OnDateSetListener)new DatePickerListener2(SportsCompetitionsParticipationActivity.this), year, month, dayOfMonth);
                 // Capping the picker at the current time makes future competition dates
                 // unselectable.
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -269,16 +269,16 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
         // check.
         submitButton.setOnClickListener(view -> {
             boolean isValid = true;
-            if (SpinnerUtils.isPlaceholderSelected(gameSpinner, "select")) {
+            if (SpinnerUtils.isPlaceholderSelected(gameSpinner, "Select One")) {
                 AppUtils.showOkDialog("Please select game type", SportsCompetitionsParticipationActivity.this);
                 isValid = false;
-            } else if (selectedGameType.equalsIgnoreCase("ATHLETICS") && SpinnerUtils.isPlaceholderSelected(singleGameSpinner, "select")) {
+            } else if (selectedGameType.equalsIgnoreCase("ATHLETICS") && SpinnerUtils.isPlaceholderSelected(singleGameSpinner, "Select One")) {
                 AppUtils.showOkDialog("Please select child name", SportsCompetitionsParticipationActivity.this);
                 isValid = false;
-            } else if (selectedGameType.equalsIgnoreCase("GROUP") && SpinnerUtils.isPlaceholderSelected(groupGameSpinner, "select")) {
+            } else if (selectedGameType.equalsIgnoreCase("GROUP") && SpinnerUtils.isPlaceholderSelected(groupGameSpinner, "Select One")) {
                 AppUtils.showOkDialog("Please select team name", SportsCompetitionsParticipationActivity.this);
                 isValid = false;
-            } else if (SpinnerUtils.isPlaceholderSelected(competitionLevelSpinner, "select")) {
+            } else if (SpinnerUtils.isPlaceholderSelected(competitionLevelSpinner, "Select One")) {
                 AppUtils.showOkDialog("Please select competition level", SportsCompetitionsParticipationActivity.this);
                 isValid = false;
             }
@@ -298,7 +298,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
         DateFormat.getDateTimeInstance().format(new Date());
         sportsParticipationActivityARG.imageFileName = "SIMS_MA.jpg";
         String string = "mounted";
-        if (ExternalStorageChecker.isMediaState(string)) {
+        if (ExternalStorageChecker.isMounted(string)) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             // 1048576 is 1024 × 1024, the number of bytes in one megabyte.
             long MEGABYTE = 1048576;
@@ -306,18 +306,18 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
 
             if (externalStorageDirectory != null && Environment.getExternalStorageDirectory().getPath() != null) {
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                availableMegabytes = StatFsUtils.getAvailableMegabytes(statFs, statFs.getBlockSizeLong(), MEGABYTE);
+                availableMegabytes = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), MEGABYTE);
             }
             // Exactly 5 MB free is still refused. If the storage directory is null,
             // availableMegabytes stays 0 and the capture is also refused.
             if (5 >= availableMegabytes) {
-                new AlertDialog.Builder(sportsParticipationActivityARG).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", (DialogInterface.OnClickListener) new NotEnoughSpaceOkListener(sportsParticipationActivityARG)).setCancelable(false).show();
+                new AlertDialog.Builder(sportsParticipationActivityARG).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", (DialogInterface.OnClickListener) new NotEnoughSpaceListener(sportsParticipationActivityARG)).setCancelable(false).show();
             } else {
 
                 // The public DCIM path is only a fallback. It is replaced by the temp file below
                 // whenever createTempFile succeeds.
                 sportsParticipationActivityARG.imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), sportsParticipationActivityARG.imageFileName);
-                SimpleDateFormat simpleDateFormat = DateFormatUtils.applyFormat(new SimpleDateFormat("HHmmss"));
+                DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
                 File directory = sportsParticipationActivityARG.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File file7;
                 try {
@@ -347,7 +347,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
             }
 
         } else {
-            new AlertDialog.Builder(sportsParticipationActivityARG).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", (DialogInterface.OnClickListener) new StorageErrorOkListener(sportsParticipationActivityARG)).setCancelable(false).show();
+            new AlertDialog.Builder(sportsParticipationActivityARG).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", (DialogInterface.OnClickListener) new NoStorageListener(sportsParticipationActivityARG)).setCancelable(false).show();
         }
     }
 

@@ -98,7 +98,7 @@ public class SportsRegistrationActivity extends BaseActivity implements Activity
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2,RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(gridLayoutManager);
         ActivityCategoryAdapter adapter = new ActivityCategoryAdapter(this, itemCodes);
-        adapter.clickListener = SportsRegistrationActivity.this;
+        adapter.listener = SportsRegistrationActivity.this;
         recyclerView.setAdapter(adapter);
     }
 

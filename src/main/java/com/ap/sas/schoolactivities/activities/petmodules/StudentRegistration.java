@@ -20,11 +20,11 @@ import java.util.ArrayList;
 
 import unnamed.ApiService;
 import unnamed.BaseActivity;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.SessionData;
 import unnamed.StudentClassSpinnerListener;
 import unnamed.StudentGameSpinnerListener;
-import unnamed.StudentLoadTask;
+import unnamed.ClassListLoader;
 import unnamed.SubmitClickListener;
 
 /**
@@ -58,11 +58,11 @@ public class StudentRegistration extends BaseActivity {
         setContentView(R.layout.activity_student_registration);
 
         // Wire dependencies through the generated Dagger component
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         // The module is built with this activity as its argument, so the database and API service
         // come from a fresh component on every creation.
         builder.appModule = new AppModule(this);
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        AppComponent appComponent = (AppComponent) builder.build();
         database = appComponent.databaseProvider.get();
         apiService = appComponent.apiServiceProvider.get();
         classSpinner = findViewById(R.id.classSpinner);
@@ -131,6 +131,6 @@ public class StudentRegistration extends BaseActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         // The load starts only after the dialog is showing.
-        new StudentLoadTask(this, this).execute();
+        new ClassListLoader(this, this).execute();
     }
 }

@@ -31,7 +31,7 @@ import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChildAdapter;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.EditTextUtils;
 import unnamed.MessageBuilder;
 import unnamed.SessionData;
@@ -119,9 +119,9 @@ public class TFRegistrationActivity extends BaseActivity {
         }
 
         // Wire dependencies through the generated Dagger component
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        AppComponent appComponent = (AppComponent) builder.build();
         apiService = appComponent.apiServiceProvider.get();
         database = appComponent.databaseProvider.get();
         // Shown before the games query and dismissed in onPostExecute once the spinner adapter is
@@ -131,7 +131,7 @@ public class TFRegistrationActivity extends BaseActivity {
             @Override
             public void doInBackground() {
                 // Games are filtered by the userId and UDISE code just loaded from preferences.
-                gamesList = (ArrayList<GameData>) database.gameDao().getGames(SessionData.userId, SessionData.udiseCode);
+                gamesList = (ArrayList<GameData>) database.GameDao().getGames(SessionData.userId, SessionData.udiseCode);
             }
 
             @Override
@@ -166,13 +166,13 @@ public class TFRegistrationActivity extends BaseActivity {
             public void onClick(View v) {
                 // Checks run in order and only the first failure is shown.
                 boolean isValid = true;
-                if (SpinnerUtils.isSelectOne(gameNameSpinner, "Select One")) {
+                if (SpinnerUtils.isPlaceholderSelected(gameNameSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a game", TFRegistrationActivity.this);
                     isValid = false;
                 } else if (teamSizeText.getText().toString().trim().length() == 0) {
                     AppUtils.showOkDialog("Please enter team size", TFRegistrationActivity.this);
                     isValid = false;
-                } else if (EditTextUtils.trimmedLength(teamNameInput) == 0) {
+                } else if (EditTextUtils.getTrimmedLength(teamNameInput) == 0) {
                     AppUtils.showOkDialog("Please enter team name", TFRegistrationActivity.this);
                     isValid = false;
                 } else {
@@ -201,7 +201,7 @@ public class TFRegistrationActivity extends BaseActivity {
                     tfRegistrationRequest.setUserName(SessionData.userId);
                     tfRegistrationRequest.setSessionid(SessionData.sessionId);
                     tfRegistrationRequest.setSchoolId(SessionData.udiseCode);
-                    tfRegistrationRequest.setVersion(SessionData.version);
+                    tfRegistrationRequest.setVersion(SessionData.appVersion);
                     tfRegistrationRequest.setModule("STUDENT TEAM FORMATION DATA SUBMISSION");
                     tfRegistrationRequest.setGameId(gameId);
                     // The raw text is sent. Only the emptiness check above trims it.

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DaggerAppComponent;
+import unnamed.AppComponent;
 import unnamed.SessionData;
 import unnamed.TeamListHolder;
 import unnamed.TeamsListCallback;
@@ -94,10 +94,10 @@ public class TeamsFormationActivity extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         // Wire dependencies through the generated Dagger component
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         // Only the API service is taken from the component; this screen does not use the database.
-        apiService = ((DaggerAppComponent) builder.build()).apiServiceProvider.get();
+        apiService = ((AppComponent) builder.build()).apiServiceProvider.get();
         // The outer try covers building the request. The inner try covers starting the call. Both
         // failure paths dismiss the dialog before showing the message.
         try {
@@ -108,7 +108,7 @@ public class TeamsFormationActivity extends BaseActivity {
             TFTeamsListRequest tfTeamsListRequest = new TFTeamsListRequest();
             tfTeamsListRequest.setUsername(SessionData.userId);
             tfTeamsListRequest.setSessionId(SessionData.sessionId);
-            tfTeamsListRequest.setVersion(SessionData.version);
+            tfTeamsListRequest.setVersion(SessionData.appVersion);
             // The module string names the operation being requested in this call.
             tfTeamsListRequest.setModule("STUDENT REGISTERED TEAMS DATA FETCHING");
             tfTeamsListRequest.setSchoolId(SessionData.udiseCode);

@@ -11,8 +11,10 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ap.sas.schoolactivities.beans.FetchReportRequest;
 import com.ap.sas.schoolactivities.beans.ReportCellData;
 import com.ap.sas.schoolactivities.beans.SportReportDataResponse;
+import com.ap.sas.schoolactivities.beans.SportsReport;
 import com.ap.sas.schoolactivities.beans.SportsReportsRequest;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
@@ -30,20 +32,20 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppComponentHolder;
 import unnamed.BaseActivity;
-import unnamed.BaseColor;
-import unnamed.Font;
-import unnamed.NetworkUtils;
-import unnamed.PdfDocument;
-import unnamed.PdfPCell;
-import unnamed.PdfPTable;
-import unnamed.PdfWriter;
-import unnamed.Paragraph;
-import unnamed.Phrase;
-import unnamed.Provider;
-import unnamed.RequestLogger;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Font;
+import unnamed.AppUtils;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import javax.inject.Provider;
+import com.google.gson.Gson;
 import unnamed.ReportListCallback;
 import unnamed.ReportsListener;
-import unnamed.ResourceMessages;
+import com.itextpdf.text.error_messages.MessageLocalization;
 import unnamed.SessionData;
 
 /**
@@ -103,9 +105,9 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
             sportsReportsRequest.setModule("GET SPORTS REPORTS LIST");
             sportsReportsRequest.setSchoolId(SessionData.udiseCode);
 
-            new RequestLogger().log(sportsReportsRequest);
+            new Gson().toJson(sportsReportsRequest);
 
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
 
                 try {
                     // The reply is handled by ReportListCallback with tag 0. The dialog stays
@@ -116,22 +118,51 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
                     // so a window being torn down is not touched.
                     if(progressDialog != null &&  progressDialog.isShowing() && !isFinishing())
                         progressDialog.dismiss();
-                    NetworkUtils.showAlertDialog(this, getString(R.string.app_name),
+                    AppUtils.showDialogWithExit(this, getString(R.string.app_name),
                             getString(R.string.Something_went_wrong_Please_Try_again), true);
                 }
             }else {
                 if(progressDialog != null &&  progressDialog.isShowing() && !isFinishing())
                     progressDialog.dismiss();
-                NetworkUtils.showAlertDialog(this, getString(R.string.app_name), getString(R.string.please_connect_to_internet), true);
+                AppUtils.showDialogWithExit(this, getString(R.string.app_name), getString(R.string.please_connect_to_internet), true);
             }
 
         }catch (Exception ex){
             if(progressDialog != null &&  progressDialog.isShowing() && !isFinishing())
                 progressDialog.dismiss();
-            NetworkUtils.showAlertDialog(this, getString(R.string.app_name),
+            AppUtils.showDialogWithExit(this, getString(R.string.app_name),
                     getString(R.string.Something_went_wrong_Please_Try_again), true);
         }
 
+    }
+
+    /**
+     * A report chosen in the list is fetched; ReportListCallback (tag 1) writes it to a PDF and
+     * opens it.
+     */
+    @Override
+    public void onReportSelected(SportsReport report) {
+        progressDialog.setMessage("Please wait...");
+        progressDialog.show();
+        FetchReportRequest fetchReportRequest = new FetchReportRequest();
+        fetchReportRequest.setUserName(SessionData.userId);
+        fetchReportRequest.setSessionId(SessionData.sessionId);
+        fetchReportRequest.setVersion(SessionData.appVersion);
+        fetchReportRequest.setModule("FETCH SPORTS REPORT");
+        fetchReportRequest.setSchoolId(SessionData.udiseCode);
+        fetchReportRequest.setReportId(report.getReportId());
+        new Gson().toJson(fetchReportRequest);
+        if (AppUtils.isNetworkConnected(this)) {
+            try {
+                apiService.fetchReport(fetchReportRequest).enqueue(new ReportListCallback(this, 1));
+            } catch (Exception ex) {
+                progressDialog.dismiss();
+                AppUtils.showDialogWithExit(this, getString(R.string.app_name), getString(R.string.Something_went_wrong_Please_Try_again), false);
+            }
+        } else {
+            progressDialog.dismiss();
+            AppUtils.showDialogWithExit(this, getString(R.string.app_name), getString(R.string.please_connect_to_internet), false);
+        }
     }
 
     /**
@@ -150,7 +181,7 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
 
 
         File file = new File(root, mFileName );
-        PdfDocument document = new PdfDocument();
+        Document document = new Document();
         try {
             PdfWriter.getInstance(document, new FileOutputStream(file));
             document.open();
@@ -208,14 +239,14 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
      * Adds a title paragraph, then one table whose column count comes from the size of
      * getColumnWidths().
      */
-    public static void writePdfContent(PdfDocument document,SportReportDataResponse reportDataResponse) throws DocumentException {
+    public static void writePdfContent(Document document,SportReportDataResponse reportDataResponse) throws DocumentException {
 
-        Font font = new Font(3, 15.0F, 1, BaseColor.b);
+        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 15.0F, 1, BaseColor.BLACK);
 
         Paragraph reportNamePara = new Paragraph();
-        reportNamePara.N = font;
-        reportNamePara.p(reportDataResponse.getReportHeader());
-        reportNamePara.O = 1;
+        reportNamePara.setFont(font);
+        reportNamePara.add(reportDataResponse.getReportHeader());
+        reportNamePara.setAlignment(1);
         document.add(reportNamePara);
 
         document.add(new Paragraph(0));
@@ -223,7 +254,7 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
 
         // The table is created with one column per width entry. The check below relies on this.
         PdfPTable table = new PdfPTable(reportDataResponse.getColumnWidths().size());
-        table.V = 100.0F;
+        table.setWidthPercentage(100.0F);
         int colSize = reportDataResponse.getColumnWidths().size();
         float[] floatArray = new float[colSize];
         int index = 0;
@@ -233,18 +264,14 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
             floatArray[index++] = f;
         }
 
-        // Throws a DocumentException when colSize does not match the length of table.S.
-        if (colSize != table.S.length) {
+        // Throws a DocumentException when colSize does not match the table's number of columns.
+        if (colSize != table.getNumberOfColumns()) {
             throw new DocumentException(
-                    ResourceMessages.get("wrong.number.of.columns"));
+                    MessageLocalization.getComposedMessage("wrong.number.of.columns"));
         }
         float widths[] = new float[colSize];
-        table.S = widths;
         System.arraycopy(floatArray, 0, widths, 0, colSize);
-        table.T = new float[colSize];
-        table.N = 0.0F;
-        table.e();
-        table.d();
+        table.setWidths(widths);
 
 
         // Cells are added in the order the response lists them, together with their spans, so that
@@ -257,25 +284,18 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
             int fontStyle = reportCellData.getFontStyle();
 
             // Each cell takes its size and style from the response. The color is left null.
-            Font cellFont = new Font(3, reportCellData.getSize(), fontStyle, null);
+            Font cellFont = new Font(Font.FontFamily.TIMES_ROMAN, reportCellData.getSize(), fontStyle, null);
             PdfPCell cell = new PdfPCell(new Phrase(cellValue, cellFont));
 
-            cell.p0 = colSpan;
-            cell.q0 = rowSpan;
-            cell.R = 15;
-            cell.d0.g = 1;
-            PdfPTable cellTable = cell.o0;
-            // cell.o0 may be null, so the border flags are changed only when it is present.
-            if(cellTable != null) {
-                final boolean[] oldBorders = cellTable.e0;
-                oldBorders[0] = false;
-                oldBorders[1] = false;
-            }
-            cell.e0 = 5;
-            cell.i0 = 2.0F;
-            cell.h0 = 2.0F;
-            cell.f0 = 2.0F;
-            cell.g0 = 2.0F;
+            cell.setColspan(colSpan);
+            cell.setRowspan(rowSpan);
+            cell.setBorder(15);
+            cell.setHorizontalAlignment(1);
+            cell.setVerticalAlignment(5);
+            cell.setPaddingLeft(2.0F);
+            cell.setPaddingRight(2.0F);
+            cell.setPaddingTop(2.0F);
+            cell.setPaddingBottom(2.0F);
             table.addCell(cell);
 
 

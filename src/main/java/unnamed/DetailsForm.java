@@ -28,9 +28,9 @@ import java.util.List;
  * and the entry's input type decides which single group is shown. Hidden entries still take a
  * slot, with every group set to GONE.
  */
-public class BaselineAdapter extends RecyclerView.Adapter {
-    public List details = new ArrayList();
-    public List otherDetails = new ArrayList();
+public class DetailsForm extends RecyclerView.Adapter {
+    public List<BaselineDetails> details = new ArrayList();
+    public List<OtherDetails> otherDetails = new ArrayList();
     public InputFilter specialCharFilter;
     public BaselineAssessmentActivity activity;
     public String dropdownValue, boldDropdownValue;
@@ -44,7 +44,7 @@ public class BaselineAdapter extends RecyclerView.Adapter {
     public String specialChars;
     public String queryValue,queryLabel;
 
-    public class BaselineViewHolder extends RecyclerView.ViewHolder {
+    public static class SpinnerHolder extends RecyclerView.ViewHolder {
         public Spinner spinner,boldSpinner;
         public RadioButton radioNa,radioWa,radioCa,canRadio,cannotRadio;
         public RadioGroup twoRadioGroup,threeRadioGroup;
@@ -52,7 +52,7 @@ public class BaselineAdapter extends RecyclerView.Adapter {
         public EditText editText;
         public LinearLayout boldHeaderLayout,headerLayout,spinnerLayout,twoRadioLayout,threeRadioLayout,textBoxLayout,spinnerHeadingLayout;
 
-        public BaselineViewHolder(View view) {
+        public SpinnerHolder(View view) {
             super(view);
             boldSpinner=view.findViewById(R.id.baseline_spinner_bold);
             spinner = view.findViewById(R.id.baseline_spinner);
@@ -79,13 +79,17 @@ public class BaselineAdapter extends RecyclerView.Adapter {
             spinnerLayout=view.findViewById(R.id.spinner_layout);
             spinnerHeadingLayout=view.findViewById(R.id.spinner_layout_heading);
         }
+
+        public static Spinner getSpinner(SpinnerHolder holder) {
+            return holder.spinner;
+        }
     }
 
     /**
      * The lists are stored as given, not copied, so flags and values the adapter writes into
      * BaselineDetails entries are seen by the caller.
      */
-    public BaselineAdapter(List details, List otherDetails, BaselineAssessmentActivity activity, SIMSDB db,String catalogKey) {
+    public DetailsForm(List details, List otherDetails, BaselineAssessmentActivity activity, SIMSDB db,String catalogKey) {
         new ArrayList();
         this.specialChars = "~#^|$%&*!@()/_'\\\\'\"\"+=\u00d7\u00f7;:<>?`{}[]\u20ac\u00a3\u00a5\u20a9";
         this.specialCharFilter = new CharacterFilter(this);
@@ -101,7 +105,7 @@ public class BaselineAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewInflater.inflate(viewGroup, R.layout.baseline_assessment_list, viewGroup, false);
-        return new BaselineViewHolder(v);
+        return new SpinnerHolder(v);
     }
 
     @Override
@@ -113,7 +117,7 @@ public class BaselineAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final BaselineViewHolder holder1 = (BaselineViewHolder) holder;
+        final SpinnerHolder holder1 = (SpinnerHolder) holder;
         // Keeps a position outside details from being read. The listeners below are still attached
         // for it.
         if (position < details.size()) {
@@ -429,6 +433,58 @@ public class BaselineAdapter extends RecyclerView.Adapter {
         // call replaces the previous one.
         holder1.twoRadioGroup.setOnCheckedChangeListener(new BaselineRadioListener(this, position, 0));
         holder1.threeRadioGroup.setOnCheckedChangeListener(new BaselineRadioListener(this, position, 1));
+    }
+
+    /**
+     * The form itself, for listeners that refresh it through refreshAll.
+     */
+    public final DetailsForm adapter = this;
+
+    /**
+     * Rebinds every row, so rows whose flags or values changed show their new state.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void refreshAll() {
+        notifyDataSetChanged();
+    }
+
+    public static List getDetails(DetailsForm form) {
+        return form.details;
+    }
+
+    public static List getOtherDetails(DetailsForm form) {
+        return form.otherDetails;
+    }
+
+    public static ArrayList getDropdownOptions(DetailsForm form) {
+        return form.dropdownOptions;
+    }
+
+    public static void setDropdownOptions(DetailsForm form, ArrayList options) {
+        form.dropdownOptions = options;
+    }
+
+    public static String getCatalogKey(DetailsForm form) {
+        return form.catalogKey;
+    }
+
+    public static String getQueryValue(DetailsForm form) {
+        return form.queryValue;
+    }
+
+    public static void setQueryValue(DetailsForm form, String value) {
+        form.queryValue = value;
+    }
+
+    public static String getQueryLabel(DetailsForm form) {
+        return form.queryLabel;
+    }
+
+    public static void setQueryLabel(DetailsForm form, String label) {
+        form.queryLabel = label;
     }
 
 }
