@@ -525,10 +525,10 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				this.headingView.setText("Lessons");
 				break;
 			default:
-				// Only the in-memory flag changes here; the "flag" preference keeps its value, and
-				// the started instance's onCreate reads flag from preferences. This branch also
-				// handles "Concepts" and an empty or unrecognised flag.
+				// The chain restarts at Mediums: the started instance's onCreate reads flag from
+				// preferences. This branch also handles "Concepts" and an empty or unrecognised flag.
 				SessionData.flag = "Mediums";
+				this.preferencesEditor.putString("flag", "Mediums").commit();
 				Intent intent = new Intent(this, ClassesActivity.class);
 				this.headingView.setVisibility(8);
 				this.detailsHeaderLayout.setVisibility(DEFAULT_VALUE);

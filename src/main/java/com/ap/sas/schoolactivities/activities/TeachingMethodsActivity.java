@@ -218,7 +218,7 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
         }
         // getIdentifier returns 0 when the name does not resolve, and getDrawable(0) then throws
         // Resources.NotFoundException.
-        int drawableResourceId = this.getResources().getIdentifier("@drawable/ic_baseline_photo_camera_24",null, this.getPackageName());
+        int drawableResourceId = this.getResources().getIdentifier("drawable/ic_baseline_photo_camera_24",null, this.getPackageName());
         Drawable drawable = getResources().getDrawable(drawableResourceId);
         photoView.setImageDrawable(drawable);
 
