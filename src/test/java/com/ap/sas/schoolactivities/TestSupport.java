@@ -1,0 +1,180 @@
+package com.ap.sas.schoolactivities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ap.sas.schoolactivities.activities.DashboardActivity;
+import com.ap.sas.schoolactivities.activities.LoginActivity;
+import com.ap.sims.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Shared test harness: the school server stand-in, the app pointed at it, a login through the real
+ * LoginActivity, waiting for the server's answers on the main looper, and the dialogs a screen shows.
+ * The device is Robolectric in this JVM: startServer gives it a PATH without su (setRooted adds one).
+ */
+public final class TestSupport {
+    public static final long TIMEOUT_MS = 20000;
+
+    private static Dialog lastSeenDialog;
+
+    private TestSupport() {
+    }
+
+    /** Call first in each test (@Before): the server stand-in, reset to its data file, and the app pointed at it. */
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+        SchoolServer.reset();
+        setRooted(false);
+        System.setProperty("sims.baseUrl", SchoolServer.baseUrl());
+        // What SplashScreen stores, for tests that start later screens directly.
+        context().getSharedPreferences("SIMS_MA_NEW", Context.MODE_PRIVATE).edit()
+                .putString("BASE_URL", SchoolServer.baseUrl()).commit();
+        lastSeenDialog = null;
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The device's PATH: target/device/bin, a folder without su (the JVM's environment, as the root checks read it). */
+    @SuppressWarnings("unchecked")
+    public static void useDevicePath() throws Exception {
+        File bin = new File("target/device/bin").getAbsoluteFile();
+        bin.mkdirs();
+        Map<String, String> environment = System.getenv();
+        Field inner = environment.getClass().getDeclaredField("m");
+        inner.setAccessible(true);
+        ((Map<String, String>) inner.get(environment)).put("PATH", bin.getPath());
+    }
+
+    /** Puts su on the device's PATH (rooted) or takes it away. */
+    public static void setRooted(boolean rooted) throws Exception {
+        useDevicePath();
+        File su = new File(System.getenv("PATH"), "su");
+        if (rooted) {
+            su.createNewFile();
+        } else {
+            su.delete();
+        }
+    }
+
+    /** Idles the main looper until the condition holds (server answers arrive there); fails after TIMEOUT_MS. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The device without a network. */
+    public static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Waits until the screen starts another one; returns that Intent (taken off the started list). */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the screen to start the given one (skipping Intents to other apps) and creates it, as Android would. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> screen) {
+        Intent intent;
+        do {
+            intent = nextStarted(from);
+        } while (intent.getComponent() == null);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The login screen as the splash screen opens it. */
+    public static LoginActivity openLogin() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Types the user and password on the login screen and taps Login (no waiting). */
+    public static void typeLogin(LoginActivity login, String user, String password) {
+        login.userNameField.setText(user);
+        login.passwordField.setText(password);
+        login.loginButton.performClick();
+    }
+
+    /** Logs the user in through the real login screen and returns the dashboard it opens. */
+    public static DashboardActivity login(String user, String password) {
+        LoginActivity login = openLogin();
+        typeLogin(login, user, password);
+        return startNext(login, DashboardActivity.class);
+    }
+
+    /** Waits for a dialog other than a progress dialog, newer than the one this returned last. */
+    public static Dialog awaitDialog() {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog != lastSeenDialog && dialog.isShowing() && !(dialog instanceof ProgressDialog);
+        });
+        lastSeenDialog = ShadowDialog.getLatestDialog();
+        return lastSeenDialog;
+    }
+
+    public static String title(Dialog dialog) {
+        if (dialog instanceof android.app.AlertDialog) {
+            return String.valueOf(((ShadowAlertDialog) shadowOf(dialog)).getTitle());
+        }
+        TextView title = dialog.findViewById(R.id.alertTitle);
+        return title == null ? "" : title.getText().toString();
+    }
+
+    public static String message(Dialog dialog) {
+        if (dialog instanceof android.app.AlertDialog) {
+            return String.valueOf(((ShadowAlertDialog) shadowOf(dialog)).getMessage());
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertNotNull("dialog has no message", message);
+        return message.getText().toString();
+    }
+
+    /** Taps a dialog button (DialogInterface.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL) and idles the looper. */
+    public static void click(Dialog dialog, int which) {
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
