@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -32,7 +30,7 @@ import schoolserver.SchoolServer;
 /**
  * Shared test harness: the school server stand-in, the app pointed at it, a login through the real
  * LoginActivity, waiting for the server's answers on the main looper, and the dialogs a screen shows.
- * The device is Robolectric in this JVM: startServer gives it a PATH without su (setRooted adds one).
+ * The device is this JVM: the pom gives it a PATH without su (target/device/bin); setRooted puts one there.
  */
 public final class TestSupport {
     public static final long TIMEOUT_MS = 20000;
@@ -58,21 +56,11 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The device's PATH: target/device/bin, a folder without su (the JVM's environment, as the root checks read it). */
-    @SuppressWarnings("unchecked")
-    public static void useDevicePath() throws Exception {
-        File bin = new File("target/device/bin").getAbsoluteFile();
-        bin.mkdirs();
-        Map<String, String> environment = System.getenv();
-        Field inner = environment.getClass().getDeclaredField("m");
-        inner.setAccessible(true);
-        ((Map<String, String>) inner.get(environment)).put("PATH", bin.getPath());
-    }
-
     /** Puts su on the device's PATH (rooted) or takes it away. */
     public static void setRooted(boolean rooted) throws Exception {
-        useDevicePath();
-        File su = new File(System.getenv("PATH"), "su");
+        File bin = new File(System.getenv("PATH").split(":")[0]);
+        bin.mkdirs();
+        File su = new File(bin, "su");
         if (rooted) {
             su.createNewFile();
         } else {
