@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
 import schoolserver.SchoolServer;
 
 /**
@@ -50,6 +51,24 @@ public final class TestSupport {
         context().getSharedPreferences("SIMS_MA_NEW", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", SchoolServer.baseUrl()).commit();
         lastSeenDialog = null;
+        answersOnMainThread();
+    }
+
+    /**
+     * Retrofit hands its answers to the main thread on Android; it tells Android by the VM name, which
+     * here is the JVM's. So its platform is made once as on Android (OkHttp's stays the JVM's).
+     */
+    private static void answersOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        okhttp3.internal.platform.Platform.get();
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            if (new Retrofit.Builder().baseUrl(SchoolServer.baseUrl()).build().callbackExecutor() == null) {
+                throw new AssertionError("Retrofit was used before TestSupport.startServer()");
+            }
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public static Context context() {
