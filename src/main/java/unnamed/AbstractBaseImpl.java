@@ -1,4 +1,6 @@
 package unnamed;
 
-public abstract class AbstractBaseImpl implements Component {
+import androidx.camera.core.impl.Quirk;
+
+public abstract class AbstractBaseImpl implements Quirk {
 }

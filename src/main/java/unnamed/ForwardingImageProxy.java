@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -63,7 +66,7 @@ implements ImageProxy {
     }
 
     @Override
-    public synchronized StudentAdapterListener[] getPlanes() {
+    public synchronized ImageProxy.PlaneProxy[] getPlanes() {
         return this.delegate.getPlanes();
     }
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class HeightRatioSize implements SizeResolver {
+public final class HeightRatioSize implements CornerSize {
     public final float heightRatio;
 
     public HeightRatioSize(float ratio) {
@@ -12,7 +14,7 @@ public final class HeightRatioSize implements SizeResolver {
     }
 
     @Override
-    public float resolve(RectF rect) {
+    public float getCornerSize(RectF rect) {
         float height = rect.height();
         // Scales with the rect's height only, e.g. ratio 0.5 on a rect 200 tall gives 100.
         float result = this.heightRatio * height;

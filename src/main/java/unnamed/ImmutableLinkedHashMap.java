@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -84,7 +85,7 @@ public final class ImmutableLinkedHashMap extends LinkedHashMap {
     @Override
     public final Object put(Object object, Object object2) {
         this.checkMutable();
-        Charset charset = ProtoUtils.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         Objects.requireNonNull(object);
         Objects.requireNonNull(object2);
         return super.put(object, object2);
@@ -98,7 +99,7 @@ public final class ImmutableLinkedHashMap extends LinkedHashMap {
         Iterator iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
             Object object = iterator.next();
-            Charset charset = ProtoUtils.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             Objects.requireNonNull(object);
             Objects.requireNonNull(map.get(object));
         }
@@ -117,7 +118,7 @@ public final class ImmutableLinkedHashMap extends LinkedHashMap {
         // array gives 0 and so returns 1. A null object throws.
         if (object instanceof byte[]) {
             byte[] byArray = (byte[])object;
-            Charset charset = ProtoUtils.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             int n = byArray.length;
             int n2 = n;
             for (int i = 0; i < n; i++) {

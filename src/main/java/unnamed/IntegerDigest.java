@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class IntegerDigest implements Digestible {
+public class IntegerDigest implements Option.CacheKeyUpdater {
 
     public final ByteBuffer buffer = ByteBuffer.allocate(4);
 
     @Override
-    public void updateDigest(byte[] version, Object data, MessageDigest digest) {
+    public void update(byte[] version, Object data, MessageDigest digest) {
         final Integer integer = (Integer) data;
         if (integer != null) {
             digest.update(version);

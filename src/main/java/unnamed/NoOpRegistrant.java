@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
  * Empty {@link Component} implementation.
  */
-public class NoOpRegistrant implements Component {}
+public class NoOpRegistrant implements Quirk {}

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.Arrays;
 import java.util.List;
 
-public class PixelModelList implements DeviceQuirk {
+public class PixelModelList implements Quirk {
 
     /**
      * Model names are upper case, and Arrays.asList gives a fixed-size list.

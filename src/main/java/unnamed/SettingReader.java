@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.internal.TargetConfig;
+
 /**
  * Reads string options from a {@link TargetConfig}.
  */

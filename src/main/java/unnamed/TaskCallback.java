@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
  * Marker type. It adds no members to Component.
  */
-public interface TaskCallback extends Component {}
+public interface TaskCallback extends Quirk {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public class TransitionState {
 
     public long startTime = Long.MIN_VALUE;
@@ -27,8 +29,8 @@ public class TransitionState {
         if (stop >= 0 && time >= stop) {
             // The forward phase tops out at 0.5. After the stop, reverseInfluence 0.5 ramps
             // progress from 0.5 to 1 over reverseDuration.
-            return (MathHelper.clamp(((float) (time - stop)) / this.reverseDuration, 0.0f, 1.0f) * this.reverseInfluence) + (1.0f - this.reverseInfluence);
+            return (MathUtils.clamp(((float) (time - stop)) / this.reverseDuration, 0.0f, 1.0f) * this.reverseInfluence) + (1.0f - this.reverseInfluence);
         }
-        return MathHelper.clamp(((float) (time - start)) / this.duration, 0.0f, 1.0f) * 0.5f;
+        return MathUtils.clamp(((float) (time - start)) / this.duration, 0.0f, 1.0f) * 0.5f;
     }
 }

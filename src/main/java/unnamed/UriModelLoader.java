@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -11,14 +15,14 @@ import java.util.Set;
  * Takes only http and https Uris and passes them on to wrappedLoader as a UrlModel built from the
  * Uri's string form.
  */
-public class UriModelLoader implements DataLoader {
+public class UriModelLoader implements ModelLoader {
 
-    public final DataLoader wrappedLoader;
+    public final ModelLoader wrappedLoader;
 
     public static final Set SUPPORTED_SCHEMES = Collections.unmodifiableSet(
             new HashSet<String>(Arrays.asList("http", "https")));
 
-    public UriModelLoader(DataLoader urlLoader) {
+    public UriModelLoader(ModelLoader urlLoader) {
         this.wrappedLoader = urlLoader;
     }
 
@@ -29,8 +33,8 @@ public class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public DataLoadRequest buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         Uri uri = (Uri) obj;
-        return this.wrappedLoader.buildLoadData(new UrlModel(uri.toString()), i, i2, options);
+        return this.wrappedLoader.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Rational;
 
+import androidx.constraintlayout.solver.PriorityGoalRow;
+import androidx.constraintlayout.solver.SolverVariable;
+
 import java.util.Comparator;
 
 /**

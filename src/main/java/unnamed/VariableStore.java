@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.SolverVariable;
+
 /**
  * Maps SolverVariable to float values. getValueAt and getVariableAt address entries by index.
  */
@@ -18,7 +21,7 @@ public interface VariableStore {
 
     void putValue(SolverVariable variable, float value, boolean removeFromDefinition);
 
-    float getRowValue(RowHandle row, boolean definition);
+    float getRowValue(ArrayRow row, boolean definition);
 
     void setConstant(float value);
 
