@@ -112,19 +112,19 @@ public final class TestSupport {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    /** Waits until the screen starts another one; returns that Intent (taken off the started list). */
+    /** Waits until the screen starts another one (the system's permission requests aside); returns that Intent. */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction());
+        });
         return next[0];
     }
 
-    /** Waits for the screen to start the given one (skipping Intents to other apps) and creates it, as Android would. */
+    /** Waits for the screen to start the given one and creates it from that Intent, as Android would. */
     public static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        Intent intent;
-        do {
-            intent = nextStarted(from);
-        } while (intent.getComponent() == null);
+        Intent intent = nextStarted(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
@@ -53,7 +56,8 @@ public class LoginActivityTest {
         TestSupport.typeLogin(login, "hm23", "Head@24");
 
         assertEquals("Invalid username or password", TestSupport.message(TestSupport.awaitDialog()));
-        assertNull(shadowOf(login).getNextStartedActivity().getComponent());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(login).getNextStartedActivity().getAction());
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, SchoolServer.data.sessions.size());
     }
 
@@ -68,6 +72,21 @@ public class LoginActivityTest {
         TestSupport.goOffline();
         TestSupport.typeLogin(login, "hm23", "Head@23");
         assertEquals("Unable to validate credentials offline", TestSupport.message(TestSupport.awaitDialog()));
+        assertEquals(0, SchoolServer.data.sessions.size());
+    }
+
+    @Test
+    public void oldAppVersionShowsTheUpdateDialogWhoseButtonOpensTheStorePage() {
+        SchoolServer.data.root.addProperty("VERSION", "1.1");
+        LoginActivity login = TestSupport.openLogin();
+        TestSupport.typeLogin(login, "hm23", "Head@23");
+
+        Dialog update = TestSupport.awaitDialog();
+        assertEquals("A new version of the app is available. Please update to continue.", TestSupport.message(update));
+        TestSupport.click(update, DialogInterface.BUTTON_POSITIVE);
+        Intent store = TestSupport.nextStarted(login);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.ap.sims", store.getDataString());
         assertEquals(0, SchoolServer.data.sessions.size());
     }
 }
