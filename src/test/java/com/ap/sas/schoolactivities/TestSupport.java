@@ -2,6 +2,7 @@ package com.ap.sas.schoolactivities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -120,6 +121,13 @@ public final class TestSupport {
             return next[0] != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction());
         });
         return next[0];
+    }
+
+    /** Fails if the screen started another screen of the app (the Intents so far are taken off the list). */
+    public static void assertNoScreenStarted(Activity from) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            assertNull("started " + next, next.getComponent());
+        }
     }
 
     /** Waits for the screen to start the given one and creates it from that Intent, as Android would. */

@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import schoolserver.SchoolServer;
 import unnamed.ActivityCategoryAdapter;
 
@@ -85,13 +89,13 @@ public class DashboardActivityTest {
                 {"Sports Competitions Participation", "sports_competitions", "petmodules.SportsCompetitionsParticipationActivity"}};
         String[] games = {"School Games", "school_games", "petmodules.SchoolGamesModuleActivity"};
 
-        java.util.List<String[]> tiles = new java.util.ArrayList<>(java.util.Arrays.asList(common));
-        tiles.addAll(java.util.Arrays.asList(sports));
+        List<String[]> tiles = new ArrayList<>(Arrays.asList(common));
+        tiles.addAll(Arrays.asList(sports));
         tiles.add(games);
         assertTiles(TestSupport.login("hm23", "Head@23"), tiles.toArray(new String[0][]));
 
         SchoolServer.data.user("hm23").addProperty("IS_HEAD_MASTER", "N");
-        tiles.removeAll(java.util.Arrays.asList(sports));
+        tiles.removeAll(Arrays.asList(sports));
         assertTiles(TestSupport.login("hm23", "Head@23"), tiles.toArray(new String[0][]));
     }
 

@@ -1,23 +1,29 @@
 package com.ap.sas.schoolactivities.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 
 import com.ap.sas.schoolactivities.TestSupport;
 import com.ap.sas.schoolactivities.di.AppModule;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
@@ -26,6 +32,7 @@ import unnamed.SessionData;
 /** Issue 4 job 2: logging in through the login screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Before
     public void setUp() throws Exception {
@@ -56,8 +63,7 @@ public class LoginActivityTest {
         TestSupport.typeLogin(login, "hm23", "Head@24");
 
         assertEquals("Invalid username or password", TestSupport.message(TestSupport.awaitDialog()));
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(login).getNextStartedActivity().getAction());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        TestSupport.assertNoScreenStarted(login);
         assertEquals(0, SchoolServer.data.sessions.size());
     }
 
@@ -88,5 +94,35 @@ public class LoginActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.ap.sims", store.getDataString());
         assertEquals(0, SchoolServer.data.sessions.size());
+    }
+
+    @Test
+    public void userManualIsDownloadedOnceStorageIsAllowed() {
+        LoginActivity login = TestSupport.openLogin();
+        shadowOf(login.getApplication()).grantPermissions(STORAGE);
+        login.userManualTextView.performClick();
+        TestSupport.assertNoScreenStarted(login);
+
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) login.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(SchoolServer.baseUrl() + "UserManual.pdf", request.getUri().toString());
+        assertTrue(request.getDestination().toString().endsWith("/Download/User Manual.pdf"));
+        assertEquals("Downloading file..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userManualWithStorageRefusedSaysStorageIsRequired() {
+        LoginActivity login = TestSupport.openLogin();
+        login.userManualTextView.performClick();
+        DexterActivity dexter = TestSupport.startNext(login, DexterActivity.class);
+        int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        dexter.onRequestPermissionsResult(42, STORAGE, refused);
+
+        Dialog dialog = TestSupport.awaitDialog();
+        assertEquals("Storage permission is required to use this app", TestSupport.message(dialog));
+        TestSupport.click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(dialog.isShowing());
+        assertEquals(0, shadowOf((DownloadManager) login.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 }
