@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
 import com.ap.sas.schoolactivities.beans.AgendaItem;
+import com.ap.sas.schoolactivities.beans.HMTeachersData;
 import com.ap.sas.schoolactivities.beans.PTMSubmissionRequest;
+import com.ap.sas.schoolactivities.beans.TeacherFeedBackReq;
 import com.ap.sas.schoolactivities.di.AppModule;
+import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +38,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
+import unnamed.ActivityTask;
 import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
@@ -53,7 +59,8 @@ import unnamed.StorageUnmountedListener;
 /**
  * This screen records a parent teacher meeting (the head master's "Parent Committee Meeting"
  * tile): the date, the number of parents (male and female) and of teachers who attended, a Yes/No
- * choice per agenda item and a photo. It sends them as one PTMSubmissionRequest.
+ * choice per agenda item, a feedback on each teacher of the school (the teachers stored at login)
+ * and a photo. It sends them as one PTMSubmissionRequest.
  */
 public class PTMActivity extends BaseActivity {
 
@@ -64,6 +71,8 @@ public class PTMActivity extends BaseActivity {
     public EditText maleParentsInput, femaleParentsInput, teachersInput;
     public RecyclerView agendaRecycler;
     public ArrayList agendaItems = new ArrayList<>();
+    public LinearLayout feedbackLayout;
+    public List<HMTeachersData> teachers = new ArrayList<>();
     public ProgressDialog progressDialog;
     public ApiService apiService;
     public File photoFile;
@@ -114,7 +123,8 @@ public class PTMActivity extends BaseActivity {
         setContentView(R.layout.activity_ptm);
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
-        apiService = builder.build().apiServiceProvider.get();
+        AppComponent appComponent = builder.build();
+        apiService = appComponent.apiServiceProvider.get();
         SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
         SessionData.userId = sharedPreferences.getString("userId", "");
         SessionData.teacherName = sharedPreferences.getString("teacherName", "");
@@ -130,6 +140,7 @@ public class PTMActivity extends BaseActivity {
         femaleParentsInput = findViewById(R.id.female_parents_et);
         teachersInput = findViewById(R.id.teachers_et);
         agendaRecycler = findViewById(R.id.ptm_agenda_rv);
+        feedbackLayout = findViewById(R.id.ptm_feedback_ll);
         photoView = findViewById(R.id.ptm_cap);
         submitButton = findViewById(R.id.ptm_submit_btn);
         schoolNameView = findViewById(R.id.school_name);
@@ -156,6 +167,24 @@ public class PTMActivity extends BaseActivity {
         }
         agendaRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         agendaRecycler.setAdapter(new CtVsPcmAdapter(this, agendaItems));
+
+        // One feedback field per teacher of the school, read from the master data stored at login.
+        final SIMSDB database = appComponent.databaseProvider.get();
+        new ActivityTask(this) {
+            @Override
+            public void doInBackground() {
+                teachers = database.getMasterTeacherDao().getTeachers(SessionData.userId, SessionData.udiseCode);
+            }
+
+            @Override
+            public void onPostExecute() {
+                for (HMTeachersData teacher : teachers) {
+                    EditText feedbackInput = new EditText(PTMActivity.this);
+                    feedbackInput.setHint(MessageBuilder.start("Feedback on ").append(teacher.getTeacherName()).toString());
+                    feedbackLayout.addView(feedbackInput);
+                }
+            }
+        }.execute();
 
         // Today's date is the default, in the dd-MM-yyyy text that is sent as the meeting date.
         startDateView.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
@@ -231,6 +260,13 @@ public class PTMActivity extends BaseActivity {
                         return;
                     }
                 }
+                for (int i = 0; i < teachers.size(); i++) {
+                    if (((EditText) feedbackLayout.getChildAt(i)).getText().toString().trim().equals("")) {
+                        AppUtils.showOkDialog(MessageBuilder.start("Please enter feedback on ")
+                                .append(teachers.get(i).getTeacherName()).toString(), PTMActivity.this);
+                        return;
+                    }
+                }
                 if (imageBase64.length() == 0) {
                     AppUtils.showOkDialog("Please capture an Image of Parent Teacher meeting", PTMActivity.this);
                     return;
@@ -261,6 +297,14 @@ public class PTMActivity extends BaseActivity {
                     agendaItemsArrayList.add(agendaItem);
                 }
                 request.setAgendaItems(agendaItemsArrayList);
+                ArrayList<TeacherFeedBackReq> feedbackItems = new ArrayList<>();
+                for (int i = 0; i < teachers.size(); i++) {
+                    TeacherFeedBackReq feedback = new TeacherFeedBackReq();
+                    feedback.setTeacherId(teachers.get(i).getTeacherId());
+                    feedback.setFeedback(((EditText) feedbackLayout.getChildAt(i)).getText().toString().trim());
+                    feedbackItems.add(feedback);
+                }
+                request.setTeachersFeedBackItems(feedbackItems);
 
                 if (AppUtils.isNetworkConnected(PTMActivity.this)) {
                     try {
