@@ -23,16 +23,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
 import schoolserver.SchoolServer;
 
 /**
  * Shared test harness: the school server stand-in, the app pointed at it, a login through the real
  * LoginActivity, waiting for the server's answers on the main looper, and the dialogs a screen shows.
- * The device is Robolectric in this JVM: startServer gives it a PATH without su (setRooted adds one).
+ * The device is this JVM: the pom gives it a PATH without su (target/device/bin); setRooted puts one there.
  */
 public final class TestSupport {
     public static final long TIMEOUT_MS = 20000;
@@ -52,27 +51,35 @@ public final class TestSupport {
         context().getSharedPreferences("SIMS_MA_NEW", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", SchoolServer.baseUrl()).commit();
         lastSeenDialog = null;
+        answersOnMainThread();
+    }
+
+    /**
+     * Retrofit hands its answers to the main thread on Android; it tells Android by the VM name, which
+     * here is the JVM's. So its platform is made once as on Android (OkHttp's stays the JVM's).
+     */
+    private static void answersOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        okhttp3.internal.platform.Platform.get();
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            if (new Retrofit.Builder().baseUrl(SchoolServer.baseUrl()).build().callbackExecutor() == null) {
+                throw new AssertionError("Retrofit was used before TestSupport.startServer()");
+            }
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The device's PATH: target/device/bin, a folder without su (the JVM's environment, as the root checks read it). */
-    @SuppressWarnings("unchecked")
-    public static void useDevicePath() throws Exception {
-        File bin = new File("target/device/bin").getAbsoluteFile();
-        bin.mkdirs();
-        Map<String, String> environment = System.getenv();
-        Field inner = environment.getClass().getDeclaredField("m");
-        inner.setAccessible(true);
-        ((Map<String, String>) inner.get(environment)).put("PATH", bin.getPath());
-    }
-
     /** Puts su on the device's PATH (rooted) or takes it away. */
     public static void setRooted(boolean rooted) throws Exception {
-        useDevicePath();
-        File su = new File(System.getenv("PATH"), "su");
+        File bin = new File(System.getenv("PATH").split(":")[0]);
+        bin.mkdirs();
+        File su = new File(bin, "su");
         if (rooted) {
             su.createNewFile();
         } else {
@@ -176,15 +183,5 @@ public final class TestSupport {
             ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // On a device Retrofit answers on the main thread (its Android platform, chosen by java.vm.name
-    // "Dalvik"), and the screens' callbacks rely on it; Robolectric's JVM says otherwise. The
-    // sandbox's Retrofit platform is fixed once as the device's, then the JVM's name is restored.
-    static {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
     }
 }
