@@ -75,6 +75,7 @@ import unnamed.SectionSelectedListener;
 import unnamed.SessionData;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
+import unnamed.TopicSelectedListener;
 import unnamed.TopicSelectionOwner;
 
 /**
@@ -190,6 +191,7 @@ public class LessonPreparationActivity extends BaseActivity {
         sectionSpinner.setOnItemSelectedListener(new SectionSelectedListener(this));
         subjectSpinner.setOnItemSelectedListener(new LessonSelectionOwner(this));
         lessonSpinner.setOnItemSelectedListener(new TopicSelectionOwner(this));
+        topicSpinner.setOnItemSelectedListener(new TopicSelectedListener(this));
 
 
         teacherNameView.setText(SessionData.teacherName);
