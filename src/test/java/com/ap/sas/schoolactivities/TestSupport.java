@@ -177,4 +177,14 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // On a device Retrofit answers on the main thread (its Android platform, chosen by java.vm.name
+    // "Dalvik"), and the screens' callbacks rely on it; Robolectric's JVM says otherwise. The
+    // sandbox's Retrofit platform is fixed once as the device's, then the JVM's name is restored.
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+    }
 }

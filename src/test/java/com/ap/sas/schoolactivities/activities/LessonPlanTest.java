@@ -1,0 +1,200 @@
+package com.ap.sas.schoolactivities.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ap.sas.schoolactivities.TestSupport;
+import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
+import com.ap.sims.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Issue 7: the teacher prepares a lesson plan, which the server keeps pending for the head master;
+ * a plan the head master rejected is corrected and resubmitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonPlanTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        // Each test's device has new storage folders; FileProvider keeps the former test's (a device keeps one).
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Test
+    public void teacherPreparesALessonPlanAndItIsPendingForTheHeadMaster() throws Exception {
+        LessonPreparationActivity screen = open();
+        chooseLesson(screen);
+        assertEquals(List.of("Select One", "A", "B"), items(screen.sectionSpinner));
+        assertEquals(List.of("Select One", "Comparing Numbers", "Large Numbers in Practice"), items(screen.topicSpinner));
+        pickDate(screen.startDatePickerIcon, 2024, 6, 1);
+        pickDate(screen.endDatePickerIcon, 2024, 6, 12);
+        screen.allocatedPeriodsEditText.setText("8");
+        takePhoto(screen, screen.captureImageView1);
+
+        screen.submitButton.performClick();
+        assertEquals("Lesson plan submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
+        assertEquals("Pending 1 6 1 1 1 8 1-7-2024 12-7-2024 1", fields(plans().get(3),
+                "STATUS", "MEDIUM_ID", "CLASS_ID", "SECTION_ID", "SUBJECT_ID", "LESSON_ID", "ALLOTTED_PERIODS",
+                "TEACHING_START_DATE", "TEACHING_END_DATE") + " " + plans().get(3).getAsJsonArray("IMAGES").size());
+    }
+
+    @Test
+    public void missingChoiceEmptyPeriodsAndNoPhotoAreRefused() {
+        LessonPreparationActivity screen = open();
+        screen.submitButton.performClick();
+        assertEquals("Please select a medium", TestSupport.message(TestSupport.awaitDialog()));
+        chooseLesson(screen);
+        screen.submitButton.performClick();
+        assertEquals("Please enter the number of periods allotted", String.valueOf(screen.allocatedPeriodsEditText.getError()));
+        screen.allocatedPeriodsEditText.setText("8");
+        screen.submitButton.performClick();
+        assertEquals("Please capture an HM approved lesson copy", TestSupport.message(TestSupport.awaitDialog()));
+        assertEquals(3, plans().size());
+    }
+
+    @Test
+    public void rejectedPlanShowsTheRemarksAndIsResubmittedAsPending() throws Exception {
+        DashboardActivity dashboard = TestSupport.login("teacher01", "Teach@01");
+        dashboard.onItemClick(null, 2);
+        RejectedLessonPlansActivity list = TestSupport.startNext(dashboard, RejectedLessonPlansActivity.class);
+        assertEquals(List.of("Integers"), rows(list.lessonPlanRecyclerView, R.id.rejected_lesson_name_tv));
+        list.lessonPlanRecyclerView.getChildAt(0).performClick();
+
+        RejectedPlansSubmit plan = TestSupport.startNext(list, RejectedPlansSubmit.class);
+        assertEquals(List.of("Are the teaching methods suitable for the lesson and the class?",
+                "Are assessment activities planned for the lesson?"), rows(plan.planRecyclerView, R.id.question_tv));
+        assertEquals(List.of("Add group work on number lines", "Plan a short quiz"), rows(plan.planRecyclerView, R.id.hm_remarks_tv));
+        plan.remarksEditText.setText("Group work and a quiz added");
+        takePhoto(plan, plan.firstImageView);
+        plan.submitButton.performClick();
+        android.app.Dialog done = TestSupport.awaitDialog();
+        assertEquals("Lesson plan resubmitted successfully", TestSupport.message(done));
+        TestSupport.click(done, DialogInterface.BUTTON_POSITIVE);
+
+        RejectedLessonPlansActivity after = TestSupport.startNext(plan, RejectedLessonPlansActivity.class);
+        assertEquals(List.of(), rows(after.lessonPlanRecyclerView, R.id.rejected_lesson_name_tv));
+        assertEquals("Pending Group work and a quiz added", fields(plans().get(2), "STATUS", "TEACHER_REMARKS"));
+    }
+
+    static LessonPreparationActivity open() {
+        DashboardActivity dashboard = TestSupport.login("teacher01", "Teach@01");
+        dashboard.onItemClick(null, 0);
+        LessonPreparationActivity screen = TestSupport.startNext(dashboard, LessonPreparationActivity.class);
+        TestSupport.waitFor(() -> screen.mediumSpinner.getCount() > 1);
+        return screen;
+    }
+
+    /** Telugu, class VI, section A, Mathematics, "Knowing Our Numbers", its first topic: each choice fills the next spinner. */
+    static void chooseLesson(LessonPreparationActivity screen) {
+        assertEquals(List.of("Select One", "Telugu", "English"), items(screen.mediumSpinner));
+        choose(screen.mediumSpinner, "Telugu", screen.classSpinner);
+        assertEquals(List.of("Select One", "VI", "VII"), items(screen.classSpinner));
+        choose(screen.classSpinner, "VI", screen.subjectSpinner);
+        choose(screen.sectionSpinner, "A", null);
+        assertEquals(List.of("Select One", "Mathematics", "Science", "English"), items(screen.subjectSpinner));
+        choose(screen.subjectSpinner, "Mathematics", screen.lessonSpinner);
+        assertEquals(List.of("Select One", "Knowing Our Numbers", "Whole Numbers"), items(screen.lessonSpinner));
+        choose(screen.lessonSpinner, "Knowing Our Numbers", screen.topicSpinner);
+        choose(screen.topicSpinner, "Comparing Numbers", null);
+    }
+
+    static List<String> items(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            items.add(String.valueOf(spinner.getItemAtPosition(i)));
+        }
+        return items;
+    }
+
+    /** Picks the item as the user does; waits until the next spinner has its choices. */
+    static void choose(Spinner spinner, String item, Spinner next) {
+        spinner.setSelection(items(spinner).indexOf(item));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (next != null) {
+            TestSupport.waitFor(() -> next.isEnabled() && next.getCount() > 1);
+        }
+    }
+
+    static void pickDate(View icon, int year, int month, int day) {
+        icon.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        TestSupport.click(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** "Capture a photo" for the slot: the device's storage has room, and the camera hands back its picture. */
+    static void takePhoto(Activity screen, View slot) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        slot.performClick();
+        TestSupport.click(TestSupport.awaitDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent camera = TestSupport.nextStarted(screen);
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        try (FileOutputStream out = new FileOutputStream((File) camera.getSerializableExtra("file"))) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The texts of the view in each row of the list, once it is filled (laid out tall enough to show every row). */
+    static List<String> rows(RecyclerView list, int textId) {
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    static List<JsonObject> plans() {
+        List<JsonObject> plans = new ArrayList<>();
+        SchoolServer.data.table("lessonPlans").forEach(plan -> plans.add(plan.getAsJsonObject()));
+        return plans;
+    }
+
+    static String fields(JsonObject row, String... keys) {
+        List<String> values = new ArrayList<>();
+        for (String key : keys) {
+            values.add(row.get(key).getAsString());
+        }
+        return String.join(" ", values);
+    }
+}
