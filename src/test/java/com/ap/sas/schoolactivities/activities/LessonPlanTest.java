@@ -111,6 +111,18 @@ public class LessonPlanTest {
         assertEquals("Pending Group work and a quiz added", fields(plans().get(2), "STATUS", "TEACHER_REMARKS"));
     }
 
+    @Test
+    public void expiredSessionSendsTheTeacherBackToLogin() {
+        DashboardActivity dashboard = TestSupport.login("teacher01", "Teach@01");
+        SchoolServer.data.sessions.clear();
+        dashboard.onItemClick(null, 2);
+        RejectedLessonPlansActivity list = TestSupport.startNext(dashboard, RejectedLessonPlansActivity.class);
+        android.app.Dialog expired = TestSupport.awaitDialog();
+        assertEquals("Your session has expired. Please login again.", TestSupport.message(expired));
+        TestSupport.click(expired, DialogInterface.BUTTON_POSITIVE);
+        TestSupport.startNext(list, LoginActivity.class);
+    }
+
     static LessonPreparationActivity open() {
         DashboardActivity dashboard = TestSupport.login("teacher01", "Teach@01");
         dashboard.onItemClick(null, 0);
@@ -171,17 +183,26 @@ public class LessonPlanTest {
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    /** The texts of the view in each row of the list, once it is filled (laid out tall enough to show every row). */
+    /** The texts of the view in each row of the list, once it is filled. */
     static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rowViews(list)) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The rows of the list once it is filled, laid out tall enough to show every row. */
+    static List<View> rowViews(RecyclerView list) {
         TestSupport.waitFor(() -> list.getAdapter() != null);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        List<String> texts = new ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+            rows.add(list.getChildAt(i));
         }
-        return texts;
+        return rows;
     }
 
     static List<JsonObject> plans() {
