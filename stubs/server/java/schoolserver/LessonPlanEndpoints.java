@@ -19,6 +19,7 @@ import java.util.Map;
  */
 public class LessonPlanEndpoints implements Endpoints {
     static final String TABLE = "lessonPlans";
+    static final String[] COPIES = {"HM_APPROVED_COPY1", "HM_APPROVED_COPY2", "HM_APPROVED_COPY3"};
 
     @Override
     public void register(Registry registry) {
@@ -41,7 +42,7 @@ public class LessonPlanEndpoints implements Endpoints {
         if (!call.text("ALLOTTED_PERIODS").matches("0*[1-9][0-9]*")) {
             return Call.reply("201", "Allotted periods must be a number greater than zero");
         }
-        if (images(call, "HM_APPROVED_COPY").size() == 0) {
+        if (images(call, COPIES).size() == 0) {
             return Call.reply("201", "An HM approved lesson copy is required");
         }
         String medium = call.text("MEDIUM_ID"), classId = call.text("Class"), subject = call.text("SUBJECT_ID");
@@ -64,7 +65,7 @@ public class LessonPlanEndpoints implements Endpoints {
         for (String key : new String[]{"TOPIC_ID", "ALLOTTED_PERIODS", "TEACHING_START_DATE", "TEACHING_END_DATE"}) {
             plan.addProperty(key, call.text(key));
         }
-        plan.add("IMAGES", images(call, "HM_APPROVED_COPY"));
+        plan.add("IMAGES", images(call, COPIES));
         plan.addProperty("TEACHER_REMARKS", "");
         plan.addProperty("STATUS", "Pending");
         call.data.table(TABLE).add(plan);
@@ -82,9 +83,9 @@ public class LessonPlanEndpoints implements Endpoints {
             String medium = text(plan, "MEDIUM_ID"), classId = text(plan, "CLASS_ID"), subject = text(plan, "SUBJECT_ID");
             JsonObject row = section(call.session.school, medium, classId, null);
             JsonObject lesson = lesson(call.session.school, medium, classId, subject, text(plan, "LESSON_ID"));
-            count(mediums, medium, row, "MEDIUM_NAME", "MEDIUM_NAME");
-            count(classes, medium + "/" + classId, row, "CLASS_ID", "Class", "CLASS_NAME", "Class_ROMAN");
-            count(subjects, medium + "/" + classId + "/" + subject, lesson, "CLASS_ID", "Class",
+            count(mediums, medium, medium, row, "MEDIUM_NAME", "MEDIUM_NAME");
+            count(classes, medium + "/" + classId, medium, row, "CLASS_ID", "Class", "CLASS_NAME", "Class_ROMAN");
+            count(subjects, medium + "/" + classId + "/" + subject, medium, lesson, "CLASS_ID", "Class",
                     "SUBJECT_ID", "SUBJECT_ID", "SUBJECT_NAME", "SUBJECT");
         }
         JsonObject response = Call.reply("200", "Success");
@@ -197,21 +198,21 @@ public class LessonPlanEndpoints implements Endpoints {
         if (call.text("REMARKS").trim().isEmpty()) {
             return Call.reply("201", "Remarks are required");
         }
-        if (images(call, "IMAGE", "_LP").size() == 0) {
+        if (images(call, "IMAGE1_LP", "IMAGE2_LP", "IMAGE3_LP").size() == 0) {
             return Call.reply("201", "A lesson plan copy is required");
         }
-        plan.add("IMAGES", images(call, "IMAGE", "_LP"));
+        plan.add("IMAGES", images(call, "IMAGE1_LP", "IMAGE2_LP", "IMAGE3_LP"));
         plan.addProperty("TEACHER_REMARKS", call.text("REMARKS"));
         plan.addProperty("STATUS", "Pending");
         plan.remove("REJECTED_QUESTIONS");
         return Call.reply("200", "Lesson plan resubmitted successfully");
     }
 
-    // The non-empty photos of keys prefix1..prefix3(+suffix), Base64 without line breaks.
-    static JsonArray images(Call call, String prefix, String... suffix) {
+    // The non-empty photos under the keys, as Base64 without line breaks.
+    static JsonArray images(Call call, String... keys) {
         JsonArray images = new JsonArray();
-        for (int i = 1; i <= 3; i++) {
-            String image = call.text(prefix + i + (suffix.length > 0 ? suffix[0] : "")).replaceAll("\\s", "");
+        for (String key : keys) {
+            String image = call.text(key).replaceAll("\\s", "");
             if (!image.isEmpty()) {
                 images.add(image);
             }
@@ -284,14 +285,14 @@ public class LessonPlanEndpoints implements Endpoints {
     }
 
     /**
-     * Adds one to the count row under key, made on first sight from source: its MEDIUM_ID and the
+     * Adds one to the count row under key, made on first sight: the medium and, from source, the
      * pairs of (response key, source key).
      */
-    static void count(Map<String, JsonObject> counts, String key, JsonObject source, String... keys) {
+    static void count(Map<String, JsonObject> counts, String key, String medium, JsonObject source, String... keys) {
         JsonObject row = counts.get(key);
         if (row == null) {
             row = new JsonObject();
-            row.addProperty("MEDIUM_ID", text(source, "MEDIUM_ID"));
+            row.addProperty("MEDIUM_ID", medium);
             for (int i = 0; i + 1 < keys.length; i += 2) {
                 row.addProperty(keys[i], text(source, keys[i + 1]));
             }
