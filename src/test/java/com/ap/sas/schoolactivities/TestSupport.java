@@ -130,9 +130,12 @@ public final class TestSupport {
         }
     }
 
-    /** Waits for the screen to start the given one and creates it from that Intent, as Android would. */
+    /** Waits for the screen to start the given one (skipping Intents to other apps) and creates it, as Android would. */
     public static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        Intent intent = nextStarted(from);
+        Intent intent;
+        do {
+            intent = nextStarted(from);
+        } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
