@@ -33,6 +33,7 @@ public class LoginEndpoints implements Endpoints {
             }
         }
         response.addProperty("SESSIONID", session.id);
+        HeadMasterEndpoints.teacherView(call.data, user, response);
         return response;
     }
 
