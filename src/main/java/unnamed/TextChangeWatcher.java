@@ -29,9 +29,10 @@ public class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Only text boxes take typed values; the holder's edit text is hidden for other rows.
+        // Only text boxes take typed values; the holder's edit text is hidden for other rows. A
+        // recycled holder keeps the watchers of the rows it showed before; only its row's counts.
         BaselineDetails row = form.details.get(position);
-        if (row.getInputType().equalsIgnoreCase("TEXT BOX")) {
+        if (holder.getLayoutPosition() == position && row.getInputType().equalsIgnoreCase("TEXT BOX")) {
             row.setValue(holder.editText.getText().toString());
         }
     }
