@@ -4,11 +4,20 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * Background work for a screen: execute() runs doInBackground() on a new thread, then posts
- * onPostExecute() to the main thread.
+ * Background work for a screen: execute() runs doInBackground() on the one background thread, the
+ * tasks in the order they were started (as AsyncTask does), then posts onPostExecute() to the main thread.
  */
 public abstract class ActivityTask {
+    public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ActivityTask");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     public final Activity activity;
 
     public ActivityTask(Activity activity) {
@@ -17,7 +26,7 @@ public abstract class ActivityTask {
 
     public void execute() {
         final Handler handler = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 doInBackground();
@@ -28,7 +37,7 @@ public abstract class ActivityTask {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     public void doInBackground() {

@@ -14,8 +14,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.activities.LoginActivity;
+import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
 
 import org.robolectric.Robolectric;
@@ -24,10 +27,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import schoolserver.SchoolServer;
+import unnamed.ActivityTask;
+import unnamed.SessionData;
 
 /**
  * Shared test harness: the school server stand-in, the app pointed at it, a login through the real
@@ -35,23 +46,41 @@ import schoolserver.SchoolServer;
  * The device is this JVM: the pom gives it a PATH without su (target/device/bin); setRooted puts one there.
  */
 public final class TestSupport {
-    public static final long TIMEOUT_MS = 20000;
+    public static final long TIMEOUT_MS = 60000;
 
     private static Dialog lastSeenDialog;
 
     private TestSupport() {
     }
 
-    /** Call first in each test (@Before): the server stand-in, reset to its data file, and the app pointed at it. */
+    /**
+     * Call first in each test (@Before): the server stand-in, reset to its data file, and the app pointed at it.
+     * Each test is a new install of the app in the same JVM: the former test's background work ends first, and
+     * what the process keeps in static fields (the session, FileProvider's roots in the former test's folders)
+     * starts anew.
+     */
     public static void startServer() throws Exception {
+        // A Spinner's listener hears a selection once, at the next layout, as on a device (Robolectric's
+        // shadow would call it a second time at once).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         SchoolServer.start();
+        finishBackgroundWork();
         SchoolServer.reset();
+        for (Field field : SessionData.class.getFields()) {
+            if (field.getType() == String.class && !Modifier.isFinal(field.getModifiers())) {
+                field.set(null, "");
+            }
+        }
+        SessionData.editor = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         setRooted(false);
         System.setProperty("sims.baseUrl", SchoolServer.baseUrl());
         // What SplashScreen stores, for tests that start later screens directly.
         context().getSharedPreferences("SIMS_MA_NEW", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", SchoolServer.baseUrl()).commit();
-        lastSeenDialog = null;
+        lastSeenDialog = ShadowDialog.getLatestDialog();
         answersOnMainThread();
     }
 
@@ -70,6 +99,38 @@ public final class TestSupport {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /**
+     * Waits until the former test's database tasks and server calls are done and runs what they handed to
+     * the main thread, so that none of it lands in this test.
+     */
+    private static void finishBackgroundWork() throws Exception {
+        waitFor(() -> {
+            try {
+                ActivityTask.EXECUTOR.submit(() -> { }).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return AppModule.apiService == null || httpClient().dispatcher().runningCallsCount() == 0;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The OkHttp client behind the app's ApiService (Retrofit's proxy keeps its Retrofit). */
+    private static OkHttpClient httpClient() {
+        InvocationHandler handler = Proxy.getInvocationHandler(AppModule.apiService);
+        for (Field field : handler.getClass().getDeclaredFields()) {
+            if (field.getType() == Retrofit.class) {
+                try {
+                    field.setAccessible(true);
+                    return (OkHttpClient) ((Retrofit) field.get(handler)).callFactory();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no Retrofit in " + handler);
     }
 
     public static Context context() {

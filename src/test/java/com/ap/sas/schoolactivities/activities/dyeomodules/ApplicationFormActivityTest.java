@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
@@ -48,13 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import schoolserver.SchoolServer;
 
@@ -71,10 +68,6 @@ public class ApplicationFormActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        // Each Robolectric test has its own files folder; on a device it stays, so FileProvider keeps its roots.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
@@ -27,9 +26,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.Map;
 
 /** What the meeting, event and competition tests share: tiles, agenda rows, the date picker, storage and the camera. */
 public final class Screens {
@@ -65,15 +62,8 @@ public final class Screens {
         return new int[]{1, today.get(Calendar.MONTH) + 1, today.get(Calendar.YEAR)};
     }
 
-    /**
-     * External storage mounted with the given MB free (the screens want more than 5). Robolectric
-     * gives each test new folders, which FileProvider's cache of the first test's roots lacks: it is
-     * emptied (on a device the folders stay).
-     */
+    /** External storage mounted with the given MB free (the screens want more than 5). */
     public static void storage(boolean mounted, int freeMegabytes) throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.setExternalStorageState(mounted ? Environment.MEDIA_MOUNTED : Environment.MEDIA_REMOVED);
         int blocks = freeMegabytes * 256; // ShadowStatFs blocks are 4 KB
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
