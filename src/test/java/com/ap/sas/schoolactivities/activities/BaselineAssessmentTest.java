@@ -71,10 +71,6 @@ public class BaselineAssessmentTest {
         screen.studentsLayout.performClick();
         HeadMasterDataEntryTest.row(screen.secondaryRecyclerView, 0).performClick();
         TestSupport.waitFor(() -> screen.studentAdapter != null && !screen.progressDialog.isShowing());
-        // Robolectric's Spinner.setSelection calls the listener at once, where Android calls it at
-        // the next layout: a recycled row would feed its new selection to the listener of the row
-        // it showed before. Rows are not recycled here, so each is bound with fresh views.
-        screen.assessmentRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         return screen;
     }
 
