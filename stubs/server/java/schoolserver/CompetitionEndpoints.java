@@ -22,7 +22,10 @@ public class CompetitionEndpoints implements Endpoints {
         registry.add("submitMassDrill", CompetitionEndpoints::submitMassDrill);
         registry.add("getCompetitionNames", CompetitionEndpoints::competitionNames);
         registry.add("submitSportsCompetition", CompetitionEndpoints::submitSportsCompetition);
-        registry.add("getChildrenData", CompetitionEndpoints::childrenData);
+        // "STUDENTS DATA" is this area's module of getChildrenData; other modules go to the area registered before.
+        Registry.Route children = registry.get("getChildrenData");
+        registry.add("getChildrenData", call -> children == null || call.text("MODULE").equals("STUDENTS DATA")
+                ? childrenData(call) : children.handler.handle(call));
         registry.add("getSchoolGamesData", CompetitionEndpoints::schoolGamesData);
         registry.add("submitGame", CompetitionEndpoints::submitGame);
         registry.add("getAgeCategories", CompetitionEndpoints::ageCategories);

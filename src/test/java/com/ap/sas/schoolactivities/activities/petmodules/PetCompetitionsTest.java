@@ -58,11 +58,14 @@ public class PetCompetitionsTest {
         return TestSupport.startNext(dashboard, screen);
     }
 
-    /** Picks the spinner's item once it is listed, letting the screen lay out (and answer) its first item before. */
+    /**
+     * Picks the spinner's item once it is listed, as a user does: the screen hears of it once, when
+     * the spinner lays out (Robolectric's setSelection(int) would tell it a second time at once).
+     */
     static void choose(Spinner spinner, int position) {
         TestSupport.waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -90,7 +90,7 @@ public class SportsReportsTest {
         SportReportActivity screen = start(SportReportActivity.class);
         TestSupport.waitFor(() -> screen.classSpinner.getAdapter() != null);
         assertEquals("Class 6", screen.classSpinner.getItemAtPosition(1));
-        screen.classSpinner.setSelection(1);
+        screen.classSpinner.setSelection(1, false);
         TestSupport.waitFor(() -> screen.reportRecyclerView.getAdapter() != null);
 
         assertEquals("S.No|Player ID|Player Name|Sport|Date of Birth", row(screen.reportRecyclerView, 0));
