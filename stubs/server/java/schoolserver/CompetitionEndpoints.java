@@ -10,7 +10,8 @@ import java.util.Date;
 /**
  * Stand-in for the school server (see SchoolServer): the PET's mass drill, sports competition,
  * school games (SGF) and mandal selection jobs. Games come from the school's GAMES_LIST (their
- * GAME_TYPE "GROUP" or "ATHLETICS"), students from the seeded "students" table, teams and game
+ * GAME_TYPE "GROUP" or "ATHLETICS"), students from the seeded "students" table (BaselineEndpoints'
+ * getChildrenData lists a class and section's, module "STUDENTS DATA" too), teams and game
  * registrations from what SportsEndpoints stored; the SGF events, their age categories (named by
  * the JSON keys of an event's flags, e.g. "UNDER_14"), sub categories and kit sizes are seeded
  * ("sgfGames", "sgfAgeCategories", "sgfSubcategories", "shoeSizes", "dressSizes"). Stored:
@@ -22,10 +23,6 @@ public class CompetitionEndpoints implements Endpoints {
         registry.add("submitMassDrill", CompetitionEndpoints::submitMassDrill);
         registry.add("getCompetitionNames", CompetitionEndpoints::competitionNames);
         registry.add("submitSportsCompetition", CompetitionEndpoints::submitSportsCompetition);
-        // "STUDENTS DATA" is this area's module of getChildrenData; other modules go to the area registered before.
-        Registry.Route children = registry.get("getChildrenData");
-        registry.add("getChildrenData", call -> children == null || call.text("MODULE").equals("STUDENTS DATA")
-                ? childrenData(call) : children.handler.handle(call));
         registry.add("getSchoolGamesData", CompetitionEndpoints::schoolGamesData);
         registry.add("submitGame", CompetitionEndpoints::submitGame);
         registry.add("getAgeCategories", CompetitionEndpoints::ageCategories);
@@ -145,27 +142,6 @@ public class CompetitionEndpoints implements Endpoints {
         call.data.table("sportsCompetitions").add(record(call, "GAME_ID", "GROUP_OR_STUDENT_ID", "COMPETITION_LEVEL",
                 "DATE_OF_COMPETITION", "CERTIFICATE_IMAGE", "IMAGE"));
         return Call.reply("200", "Sports competition data submitted successfully");
-    }
-
-    /** "STUDENTS DATA": the students of a class and section of the school. */
-    static JsonObject childrenData(Call call) {
-        if (!call.text("MODULE").equals("STUDENTS DATA")) {
-            return Call.reply("201", "Unknown module");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonElement row : call.data.table("students")) {
-            JsonObject student = row.getAsJsonObject();
-            if (value(student, "SCHOOL_ID").equals(schoolId(call)) && value(student, "CLASS_ID").equals(call.text("CLASS"))
-                    && value(student, "SECTION_ID").equals(call.text("SECTION_ID"))) {
-                list.add(item("STUDENT_ID", value(student, "STUDENT_ID"), "STUDENT_NAME", value(student, "STUDENT_NAME")));
-            }
-        }
-        if (list.isEmpty()) {
-            return Call.reply("201", "No students found in this class and section");
-        }
-        JsonObject response = Call.reply("200", "Students list");
-        response.add("STUDENTS_LIST", list);
-        return response;
     }
 
     /** The student of the class and section sent, or null. */

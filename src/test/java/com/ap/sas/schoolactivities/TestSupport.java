@@ -2,6 +2,7 @@ package com.ap.sas.schoolactivities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,11 +113,21 @@ public final class TestSupport {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    /** Waits until the screen starts another one; returns that Intent (taken off the started list). */
+    /** Waits until the screen starts another one (the system's permission requests aside); returns that Intent. */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction());
+        });
         return next[0];
+    }
+
+    /** Fails if the screen started another screen of the app (the Intents so far are taken off the list). */
+    public static void assertNoScreenStarted(Activity from) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            assertNull("started " + next, next.getComponent());
+        }
     }
 
     /** Waits for the screen to start the given one (skipping Intents to other apps) and creates it, as Android would. */
