@@ -48,5 +48,6 @@ public class ClassListLoader extends ActivityTask {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this.registration, android.R.layout.simple_spinner_item, this.registration.schoolClassList);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.registration.classSpinner.setAdapter(arrayAdapter);
+        this.registration.progressDialog.dismiss();
     }
 }

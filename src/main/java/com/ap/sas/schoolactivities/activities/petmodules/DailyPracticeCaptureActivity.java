@@ -313,9 +313,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     DailyPracticeCaptureActivity.this.studentCountEditText.setError("Please enter the no.of students participated");
                 } else if (EditTextUtils.parseCount(DailyPracticeCaptureActivity.this.studentCountEditText) == 0) {
                     DailyPracticeCaptureActivity.this.studentCountEditText.setError("No.of students participated should be greater than 0");
-                } else if (DailyPracticeCaptureActivity.this.teamsPlayingEditText.getText().toString().trim().equalsIgnoreCase("")) {
-                    DailyPracticeCaptureActivity.this.teamsPlayingEditText.setError("Please enter the no.of teams playing");
-                } else if (EditTextUtils.parseCount(DailyPracticeCaptureActivity.this.teamsPlayingEditText) == 0) {
+                } else if (DailyPracticeCaptureActivity.this.teamsPlayingEditText.getText().toString().trim().isEmpty() || EditTextUtils.parseCount(DailyPracticeCaptureActivity.this.teamsPlayingEditText) == 0) {
                     DailyPracticeCaptureActivity.this.teamsPlayingEditText.setError("No.of teams playing should be greater than 0");
                 } else if (DailyPracticeCaptureActivity.this.encodedImage.length() == 0) {
                     // Clears any earlier count error so that only the photo prompt is shown.
