@@ -11,7 +11,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ap.sas.schoolactivities.TestSupport;
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.activities.LoginActivity;
+import com.ap.sas.schoolactivities.activities.hmmodules.Screens;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,15 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import schoolserver.SchoolServer;
 import unnamed.SessionData;
@@ -237,15 +231,9 @@ public class PetSportsTest {
     @Test
     public void dailyPracticeWithPhotoIsSubmitted() throws Exception {
         DailyPracticeCaptureActivity screen = dailyPractice("24", "2");
-        // The device: mounted storage with room for a photo.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        Screens.storage(true, 40);
         screen.captureImageView.performClick();
-        Intent camera = TestSupport.nextStarted(screen);
-        assertEquals("com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity", camera.getComponent().getClassName());
-        // The camera's part: it writes the photo to the file it was handed and answers RESULT_OK.
-        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", (File) camera.getSerializableExtra("file"));
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.takePhoto(screen, 50);
         assertFalse(screen.encodedImage.isEmpty());
         screen.submitButton.performClick();
 
