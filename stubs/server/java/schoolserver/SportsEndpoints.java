@@ -12,8 +12,7 @@ import java.util.Set;
  * Stand-in for the school server (see SchoolServer): the PET's sports jobs. Students come from the
  * seeded "students" table (per school and class), games from the school's GAMES_LIST. Stored:
  * "gameRegistrations" (a class's students registered for a game), "teams" (a game's teams and
- * their members), "dailyPractice" (practice sessions with their photo); a PET's height and weight
- * go onto the user's record, which login answers.
+ * their members), "dailyPractice" (practice sessions with their photo). (submitBmi is AccountEndpoints'.)
  */
 public class SportsEndpoints implements Endpoints {
     @Override
@@ -25,7 +24,6 @@ public class SportsEndpoints implements Endpoints {
         registry.add("submitTeamRegistration", SportsEndpoints::submitTeam);
         registry.add("deleteTeam", SportsEndpoints::deleteTeam);
         registry.add("submitDailyPracticeData", SportsEndpoints::submitDailyPractice);
-        registry.add("submitBmi", SportsEndpoints::submitBmi);
     }
 
     /** The school's game with this id, or null. */
@@ -241,19 +239,5 @@ public class SportsEndpoints implements Endpoints {
         practice.addProperty("SCHOOL_ID", schoolId(call));
         call.data.table("dailyPractice").add(practice);
         return Call.reply("200", "Daily practice data submitted successfully");
-    }
-
-    /** The PET's height and weight, kept on the user's record (login answers them with BMI_STATUS "Y"). */
-    static JsonObject submitBmi(Call call) {
-        String height = call.text("HEIGHT");
-        String weight = call.text("WEIGHT");
-        String number = "[0-9]+(\\.[0-9]+)?";
-        if (!height.matches(number) || !weight.matches(number) || Double.parseDouble(height) <= 0 || Double.parseDouble(weight) <= 0) {
-            return Call.reply("201", "Please send the height and the weight");
-        }
-        call.session.user.addProperty("HEIGHT", height);
-        call.session.user.addProperty("WEIGHT", weight);
-        call.session.user.addProperty("BMI_STATUS", "Y");
-        return Call.reply("200", "Height and weight submitted successfully");
     }
 }
