@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
 import unnamed.SessionData;
@@ -85,11 +84,14 @@ public class PetSportsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Waits for a list the server answers, then a few frames (a spinner may ask again), then for that answer. */
-    static void settle(ProgressDialog progress, BooleanSupplier loaded) {
-        TestSupport.waitFor(() -> loaded.getAsBoolean() && !progress.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        TestSupport.waitFor(() -> loaded.getAsBoolean() && !progress.isShowing());
+    /** Waits until the server's student list is shown and stays: a spinner may ask again a few frames later. */
+    static void settle(ProgressDialog progress, RecyclerView list) {
+        Object shown;
+        do {
+            TestSupport.waitFor(() -> list.getAdapter() != null && !progress.isShowing());
+            shown = list.getAdapter();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        } while (list.getAdapter() != shown || progress.isShowing());
     }
 
     static JsonObject team(String id, String name, String studentId) {
@@ -117,7 +119,7 @@ public class PetSportsTest {
         assertEquals("VI", screen.classSpinner.getAdapter().getItem(1));
         choose(screen.classSpinner, 1);
         choose(screen.gameSpinner, 1);
-        settle(screen.progressDialog, () -> screen.submitButton.getVisibility() == View.VISIBLE);
+        settle(screen.progressDialog, screen.childRecyclerView);
         return screen;
     }
 
@@ -154,7 +156,7 @@ public class PetSportsTest {
         teams.addTeamButton.performClick();
         TFRegistrationActivity form = TestSupport.startNext(teams, TFRegistrationActivity.class);
         choose(form.gameNameSpinner, 3);
-        settle(form.progressDialog, () -> form.childRecyclerView.getAdapter() != null);
+        settle(form.progressDialog, form.childRecyclerView);
         assertEquals("Team size: 1", form.teamSizeText.getText().toString());
         form.teamNameInput.setText("Sprinters");
         tap(form.childRecyclerView, 1);
@@ -177,7 +179,7 @@ public class PetSportsTest {
         TeamsFormationActivity teams = openTile(1, TeamsFormationActivity.class);
         tap(teams.teamsRecyclerView, 0);
         TFRegistrationActivity form = TestSupport.startNext(teams, TFRegistrationActivity.class);
-        settle(form.progressDialog, () -> form.childRecyclerView.getAdapter() != null);
+        settle(form.progressDialog, form.childRecyclerView);
         assertEquals("Athletics 100m", form.gameNameSpinner.getSelectedItem());
         assertFalse(form.gameNameSpinner.isEnabled());
         CheckBox member = (CheckBox) row(form.childRecyclerView, 0);
