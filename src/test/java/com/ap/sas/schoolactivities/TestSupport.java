@@ -256,11 +256,4 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** FileProvider keeps the folders of the first test's device, and Robolectric gives each test new ones: forget them. */
-    public static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 }

@@ -43,7 +43,6 @@ public class PetCompetitionsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        TestSupport.forgetFileProviderRoots();
         // The device: mounted storage with room for photos.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);

@@ -46,7 +46,6 @@ public class SportsReportsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        TestSupport.forgetFileProviderRoots();
         // What the PET's jobs stored: Anil Kumar (601, class 6) registered for athletics and in the Kabaddi team.
         JsonObject registration = new JsonObject();
         registration.addProperty("SCHOOL_ID", "28130100101");
