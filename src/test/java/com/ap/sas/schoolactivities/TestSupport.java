@@ -112,7 +112,8 @@ public final class TestSupport {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            return AppModule.apiService == null || httpClient().dispatcher().runningCallsCount() == 0;
+            return AppModule.apiService == null || httpClient().dispatcher().runningCallsCount()
+                    + httpClient().dispatcher().queuedCallsCount() == 0;
         });
         shadowOf(Looper.getMainLooper()).idle();
     }
