@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,12 +23,11 @@ public abstract class ActivityTask {
     }
 
     public void execute() {
-        final Handler handler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 doInBackground();
-                handler.post(new Runnable() {
+                MainExecutors.MAIN_THREAD.execute(new Runnable() {
                     @Override
                     public void run() {
                         onPostExecute();
