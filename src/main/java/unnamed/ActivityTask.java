@@ -16,10 +16,10 @@ public abstract class ActivityTask {
         return thread;
     });
 
-    public final Activity activity;
-
+    /**
+     * The screen's subclasses hand in their activity; nothing reads it, so it is not kept.
+     */
     public ActivityTask(Activity activity) {
-        this.activity = activity;
     }
 
     public void execute() {
