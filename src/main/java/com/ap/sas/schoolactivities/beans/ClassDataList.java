@@ -20,12 +20,4 @@ public class ClassDataList {
     public String getClassName() {
         return className;
     }
-
-    public void setClassId(String classId) {
-        this.classId = classId;
-    }
-
-    public void setClassName(String className) {
-        this.className = className;
-    }
 }

@@ -20,12 +20,4 @@ public class CompetitionNamesList {
     public String getName() {
         return name;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -20,12 +20,4 @@ public class EventItems {
     public String getEventName() {
         return eventName;
     }
-
-    public void setEventId(String eventId) {
-        this.eventId = eventId;
-    }
-
-    public void setEventName(String eventName) {
-        this.eventName = eventName;
-    }
 }

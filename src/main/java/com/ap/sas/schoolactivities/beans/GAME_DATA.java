@@ -34,20 +34,4 @@ public class GAME_DATA {
     public String getGameType() {
         return gameType;
     }
-
-    public void setGameId(String gameId) {
-        this.gameId = gameId;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
-    }
-
-    public void setPersonsAllowed(String personsAllowed) {
-        this.personsAllowed = personsAllowed;
-    }
-
-    public void setGameType(String gameType) {
-        this.gameType = gameType;
-    }
 }

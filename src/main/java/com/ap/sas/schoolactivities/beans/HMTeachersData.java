@@ -11,24 +11,12 @@ public class HMTeachersData {
     private String teacherName;
     private String teacherFlag;
 
-    public String getClassId() {
-        return classId;
-    }
-
-    public String getSubjectId() {
-        return subjectId;
-    }
-
     public String getTeacherId() {
         return teacherId;
     }
 
     public String getTeacherName() {
         return teacherName;
-    }
-
-    public String getTeacherFlag() {
-        return teacherFlag;
     }
 
     public void setClassId(String classId) {

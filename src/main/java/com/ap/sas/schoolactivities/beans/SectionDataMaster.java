@@ -20,12 +20,4 @@ public class SectionDataMaster {
     public String getSectionName() {
         return sectionName;
     }
-
-    public void setSectionId(String sectionId) {
-        this.sectionId = sectionId;
-    }
-
-    public void setSectionName(String sectionName) {
-        this.sectionName = sectionName;
-    }
 }

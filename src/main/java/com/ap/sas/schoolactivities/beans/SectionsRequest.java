@@ -10,10 +10,6 @@ public class SectionsRequest {
     @SerializedName("SECTION_ID")
     private String sectionId;
 
-    public String getSectionId() {
-        return sectionId;
-    }
-
     public void setSectionId(String sectionId) {
         this.sectionId = sectionId;
     }

@@ -20,12 +20,4 @@ public class SportsReport {
     public String getReportName() {
         return reportName;
     }
-
-    public void setReportId(String reportId) {
-        this.reportId = reportId;
-    }
-
-    public void setReportName(String reportName) {
-        this.reportName = reportName;
-    }
 }

@@ -10,10 +10,6 @@ public class StudentIds {
     @SerializedName("STUDENT_ID")
     private String studentId;
 
-    public String getStudentId() {
-        return studentId;
-    }
-
     public void setStudentId(String studentId) {
         this.studentId = studentId;
     }

@@ -13,14 +13,6 @@ public class StudentSub {
     @SerializedName("STUDENT_NAME")
     private String studentName;
 
-    public String getStudentId() {
-        return studentId;
-    }
-
-    public String getStudentName() {
-        return studentName;
-    }
-
     public void setStudentId(String studentId) {
         this.studentId = studentId;
     }

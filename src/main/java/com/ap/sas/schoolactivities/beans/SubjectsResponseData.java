@@ -20,12 +20,4 @@ public class SubjectsResponseData {
     public String getSubjectName() {
         return subjectName;
     }
-
-    public void setSubjectId(String subjectId) {
-        this.subjectId = subjectId;
-    }
-
-    public void setSubjectName(String subjectName) {
-        this.subjectName = subjectName;
-    }
 }

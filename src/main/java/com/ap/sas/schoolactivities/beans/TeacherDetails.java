@@ -20,12 +20,4 @@ public class TeacherDetails {
     public String getTeacherName() {
         return teacherName;
     }
-
-    public void setTeacherId(String teacherId) {
-        this.teacherId = teacherId;
-    }
-
-    public void setTeacherName(String teacherName) {
-        this.teacherName = teacherName;
-    }
 }

@@ -13,14 +13,6 @@ public class TeacherFeedBackReq {
     @SerializedName("FEEDBACK")
     private String feedback;
 
-    public String getTeacherId() {
-        return teacherId;
-    }
-
-    public String getFeedback() {
-        return feedback;
-    }
-
     public void setTeacherId(String teacherId) {
         this.teacherId = teacherId;
     }

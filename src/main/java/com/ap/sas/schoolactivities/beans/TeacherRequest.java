@@ -10,10 +10,6 @@ public class TeacherRequest {
     @SerializedName("TEACHER_ID")
     private String teacherId;
 
-    public String getTeacherId() {
-        return teacherId;
-    }
-
     public void setTeacherId(String teacherId) {
         this.teacherId = teacherId;
     }

@@ -20,12 +20,4 @@ public class TeamOrPlayerData {
     public String getTeamOrPlayerName() {
         return teamOrPlayerName;
     }
-
-    public void setTeamOrPlayerId(String teamOrPlayerId) {
-        this.teamOrPlayerId = teamOrPlayerId;
-    }
-
-    public void setTeamOrPlayerName(String teamOrPlayerName) {
-        this.teamOrPlayerName = teamOrPlayerName;
-    }
 }

@@ -34,20 +34,4 @@ public class Teams {
     public String getTeamName() {
         return teamName;
     }
-
-    public void setGameId(String gameId) {
-        this.gameId = gameId;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
-    }
-
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
-    }
 }

@@ -8,10 +8,6 @@ public class TopicData {
     private String topicId;
     private String topicName;
 
-    public String getTopicId() {
-        return topicId;
-    }
-
     public String getTopicName() {
         return topicName;
     }
