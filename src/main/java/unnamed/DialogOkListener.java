@@ -25,23 +25,13 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogOkListener(StudentsCallback callback) {
+    public DialogOkListener(LessonSubmitCallback callback) {
         this.type = 2;
         this.target = callback;
     }
 
-    public DialogOkListener(LessonSubmitCallback callback) {
-        this.type = 3;
-        this.target = callback;
-    }
-
     public DialogOkListener(BaselineSubmitCallback callback) {
-        this.type = 4;
-        this.target = callback;
-    }
-
-    public DialogOkListener(SubjectsResponseCallback callback) {
-        this.type = 5;
+        this.type = 3;
         this.target = callback;
     }
 
@@ -56,16 +46,10 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
                 activity = ((SchoolGamesCallback2) this.target).activity;
                 break;
             case 2:
-                activity = ((StudentsCallback) this.target).activity;
-                break;
-            case 3:
                 activity = ((LessonSubmitCallback) this.target).activity;
                 break;
-            case 4:
-                activity = ((BaselineSubmitCallback) this.target).activity;
-                break;
             default:
-                activity = ((SubjectsResponseCallback) this.target).activity;
+                activity = ((BaselineSubmitCallback) this.target).activity;
                 break;
         }
         Intent intent = new Intent(activity, LoginActivity.class);

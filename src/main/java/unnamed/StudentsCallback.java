@@ -50,7 +50,7 @@ public class StudentsCallback implements Callback {
         } else if (res != null && res.getRESPONSE_CODE() != null && res.getRESPONSE_CODE().equalsIgnoreCase("205")) {
             new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.app_name)
                     .setMessage(res.getRESPONSE_MESSAGE())
-                    .setPositiveButton("Ok", new DialogOkListener(this))
+                    .setPositiveButton("Ok", new DialogClickListener(this))
                     .show();
         } else {
             if (res != null && res.getRESPONSE_MESSAGE() != null) {

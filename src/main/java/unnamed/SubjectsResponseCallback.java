@@ -44,7 +44,7 @@ public class SubjectsResponseCallback implements Callback {
         } else if (res != null && res.getResponseCode() != null && res.getResponseCode().equalsIgnoreCase("205")) {
             new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.app_name)
                     .setMessage(res.getResponseMessage())
-                    .setPositiveButton("Ok", new DialogOkListener(this))
+                    .setPositiveButton("Ok", new DialogClickListener(this))
                     .show();
         } else if (res != null && res.getResponseMessage() != null) {
             AppUtils.showOkDialog(res.getResponseMessage(), activity);
