@@ -30,9 +30,9 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for the login request. On "200" the session goes into the "SIMS_AP" preferences
- * and SessionData, the master data of the response replaces the Room tables (off the main thread),
- * and the dashboard opens. "202" shows the update dialog, "205" sends the user back to login, any
- * other answer shows the server's message.
+ * (the dashboard loads it into SessionData), the master data of the response replaces the Room
+ * tables (off the main thread), and the dashboard opens. "202" shows the update dialog, "205" sends
+ * the user back to login, any other answer shows the server's message.
  */
 public class LoginCallback implements Callback {
     public final LoginActivity activity;
@@ -73,25 +73,15 @@ public class LoginCallback implements Callback {
             editor.putString("existingPCMembersCount", serviceResponse.getExistingPCMemberCount());
             editor.commit();
 
-            // The same values as the readers of "SIMS_AP" load them, missing ones as "".
-            SessionData.userId = preferences.getString("userId", "");
-            SessionData.teacherName = preferences.getString("teacherName", "");
-            SessionData.schoolName = preferences.getString("schoolName", "");
-            SessionData.udiseCode = preferences.getString("UDISECode", "");
-            SessionData.sessionId = preferences.getString("sessionId", "");
-            SessionData.schoolType = preferences.getString("schoolType", "");
-            SessionData.isHM = preferences.getString("isHM", "");
-            SessionData.roleId = preferences.getString("roleId", "");
-            SessionData.bmiStatus = preferences.getString("bmi_status", "");
-            SessionData.petHeight = preferences.getString("pet_height", "");
-            SessionData.petWeight = preferences.getString("pet_weight", "");
-            SessionData.existingPCMembersCount = preferences.getString("existingPCMembersCount", "");
-
+            // The dashboard loads the session from "SIMS_AP" into SessionData; the master rows take
+            // the user and school as stored there, a missing one as "".
+            final String userId = preferences.getString("userId", "");
+            final String schoolId = preferences.getString("UDISECode", "");
             final SIMSDB database = activity.database;
             new ActivityTask(activity) {
                 @Override
                 public void doInBackground() {
-                    saveMasterData(database, serviceResponse);
+                    saveMasterData(database, serviceResponse, userId, schoolId);
                 }
 
                 @Override
@@ -124,10 +114,7 @@ public class LoginCallback implements Callback {
      * Replaces each master table with the list of the same name in the login response (a missing list
      * empties its table). Rows carry the signed-in user and the school's UDISE code, as the screens read them.
      */
-    public static void saveMasterData(SIMSDB database, ServiceResponse res) {
-        String userId = SessionData.userId;
-        String schoolId = SessionData.udiseCode;
-
+    public static void saveMasterData(SIMSDB database, ServiceResponse res, String userId, String schoolId) {
         List<SubjectDetailsRecord> subjects = new ArrayList<>();
         if (res.getLessonDetails() != null) {
             for (LessonDetails item : res.getLessonDetails()) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /**
- * The signed-in user's session, held in static fields for every screen. LoginActivity fills it from
- * the login response and the "SIMS_AP" preferences; each field starts as "" so string tests never
- * see null.
+ * The signed-in user's session, held in static fields for every screen. The screens fill it from the
+ * "SIMS_AP" preferences that the login stored; each field starts as "" so string tests never see
+ * null.
  */
 public class SessionData {
     public static SharedPreferences.Editor editor;
