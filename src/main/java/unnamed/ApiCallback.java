@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -96,7 +94,7 @@ public class ApiCallback implements Callback {
                     for (int i = 0; i < mandal.ageCategories.size(); i++) {
                         mandal.ageOptions.add(((AgeCategoryData) mandal.ageCategories.get(i)).getAgeCategoryName());
                     }
-                    setOptions(mandal.ageSpinner, mandal.ageOptions);
+                    SpinnerUtils.setOptions(activity, mandal.ageSpinner, mandal.ageOptions);
                     break;
                 }
                 case 1: {
@@ -110,7 +108,7 @@ public class ApiCallback implements Callback {
                     for (int i = 0; i < mandal.teamsOrPlayers.size(); i++) {
                         mandal.nameOptions.add(((TeamOrPlayerData) mandal.teamsOrPlayers.get(i)).getTeamOrPlayerName());
                     }
-                    setOptions(mandal.namesSpinner, mandal.nameOptions);
+                    SpinnerUtils.setOptions(activity, mandal.namesSpinner, mandal.nameOptions);
                     break;
                 }
                 default:
@@ -143,7 +141,7 @@ public class ApiCallback implements Callback {
         for (int i = 0; i < report.classes.size(); i++) {
             classNames.add(((ClassDataList) report.classes.get(i)).getClassName());
         }
-        setOptions(report.classSpinner, classNames);
+        SpinnerUtils.setOptions(activity, report.classSpinner, classNames);
     }
 
     /**
@@ -166,11 +164,5 @@ public class ApiCallback implements Callback {
         }
         report.reportRecyclerView.setLayoutManager(new LinearLayoutManager(report));
         report.reportRecyclerView.setAdapter(new SportReportAdapter(report));
-    }
-
-    public void setOptions(Spinner spinner, ArrayList options) {
-        ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, options);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter);
     }
 }

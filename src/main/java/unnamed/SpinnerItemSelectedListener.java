@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
 import com.ap.sas.schoolactivities.activities.petmodules.MandalSelectionActivity;
 import com.ap.sas.schoolactivities.beans.AgeCategoryData;
@@ -39,22 +37,22 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
             activity.selectedAge = "";
             activity.ageOptions.clear();
             activity.ageCategories.clear();
-            setOptions(activity.ageSpinner, activity.ageOptions);
+            SpinnerUtils.setOptions(activity, activity.ageSpinner, activity.ageOptions);
         }
         if (type < 2) {
             activity.selectedTeamOrIndividual = "";
-            setOptions(activity.teamOrIndividualSpinner, new ArrayList());
+            SpinnerUtils.setOptions(activity, activity.teamOrIndividualSpinner, new ArrayList());
         }
         if (type < 3) {
             activity.selectedName = "";
             activity.nameOptions.clear();
             activity.teamsOrPlayers.clear();
-            setOptions(activity.namesSpinner, activity.nameOptions);
+            SpinnerUtils.setOptions(activity, activity.namesSpinner, activity.nameOptions);
         }
         if (type < 4) {
             activity.selectedPosition = "";
             activity.positionOptions.clear();
-            setOptions(activity.positionSpinner, activity.positionOptions);
+            SpinnerUtils.setOptions(activity, activity.positionSpinner, activity.positionOptions);
         }
         switch (type) {
             case 0:
@@ -79,7 +77,7 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
             case 1:
                 activity.selectedAge = position != 0 ? ((AgeCategoryData) activity.ageCategories.get(position - 1)).getAgeCategoryId() : "";
                 if (position != 0) {
-                    setOptions(activity.teamOrIndividualSpinner, activity.teamOrIndividualOptions);
+                    SpinnerUtils.setOptions(activity, activity.teamOrIndividualSpinner, activity.teamOrIndividualOptions);
                 }
                 break;
             case 2:
@@ -107,19 +105,13 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
                 activity.selectedName = position != 0 ? ((TeamOrPlayerData) activity.teamsOrPlayers.get(position - 1)).getTeamOrPlayerId() : "";
                 if (position != 0) {
                     activity.positionOptions.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.pet_mandal_positions)));
-                    setOptions(activity.positionSpinner, activity.positionOptions);
+                    SpinnerUtils.setOptions(activity, activity.positionSpinner, activity.positionOptions);
                 }
                 break;
             default:
                 activity.selectedPosition = position != 0 ? (String) activity.positionOptions.get(position) : "";
                 break;
         }
-    }
-
-    public void setOptions(Spinner spinner, ArrayList options) {
-        ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, options);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter);
     }
 
     @Override
