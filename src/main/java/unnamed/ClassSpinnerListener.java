@@ -7,7 +7,6 @@ import com.ap.sas.schoolactivities.activities.petmodules.SportReportActivity;
 import com.ap.sas.schoolactivities.beans.ClassDataList;
 import com.ap.sas.schoolactivities.beans.ReportDataRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
  * Class spinner of SportReportActivity (type 5). Position 0 is "Select Class", so position n is
@@ -37,7 +36,6 @@ public class ClassSpinnerListener implements AdapterView.OnItemSelectedListener 
         request.setModule("GET SPORTS REPORT");
         request.setSchoolId(SessionData.udiseCode);
         request.setClassId(activity.selectedClass);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             activity.progressDialog.show();
             try {

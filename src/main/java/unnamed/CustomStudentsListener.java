@@ -5,7 +5,6 @@ import android.view.View;
 import com.ap.sas.schoolactivities.activities.petmodules.SchoolGamesModuleActivity;
 import com.ap.sas.schoolactivities.beans.SchoolGamesGetRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
  * A student picked in the selection dialog: the student's details (father's name, mobile number,
@@ -40,7 +39,6 @@ public class CustomStudentsListener implements SelectionListAdapter.OnItemSelect
         activity.progressDialog.setMessage("Please wait...");
         activity.progressDialog.show();
         SchoolGamesGetRequest request = new SchoolGamesGetRequest(SessionData.userId, "SCHOOL GAMES DATA", SessionData.sessionId, SessionData.appVersion, SessionData.schoolType, SessionData.udiseCode, activity.selectedClassId, activity.selectedSectionId, activity.selectedStudentId);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.getSchoolGamesData(request).enqueue(new SchoolGamesCallback2(activity));

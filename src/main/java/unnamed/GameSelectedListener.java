@@ -7,7 +7,6 @@ import com.ap.sas.schoolactivities.activities.petmodules.SportsCompetitionsParti
 import com.ap.sas.schoolactivities.beans.GameData;
 import com.ap.sas.schoolactivities.beans.GameNameRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
  * Game spinner of SportsCompetitionsParticipationActivity. Position 0 is "Select One", so position n
@@ -52,7 +51,6 @@ public class GameSelectedListener implements AdapterView.OnItemSelectedListener 
         request.setModule("GET COMPETITION NAMES");
         request.setSchoolId(SessionData.udiseCode);
         request.setGameId(activity.selectedGameId);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.getCompetitionNames(request).enqueue(new CompetitionNamesCallback(activity));

@@ -9,7 +9,6 @@ import com.ap.sas.schoolactivities.beans.AgeCategoryDataRequest;
 import com.ap.sas.schoolactivities.beans.TeamOrPlayerData;
 import com.ap.sas.schoolactivities.beans.TeamPlayerNamesRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +64,6 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
                     request.setModule("GET AGE CATEGORIES");
                     request.setSchoolId(SessionData.udiseCode);
                     request.setGameId(activity.selectedGame);
-                    new Gson().toJson(request);
                     if (AppUtils.isNetworkConnected(activity)) {
                         activity.progressDialog.show();
                         activity.apiService.getAgeCategories(request).enqueue(new ApiCallback(0, activity));
@@ -92,7 +90,6 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
                     request.setGameId(activity.selectedGame);
                     request.setAgeCategoryId(activity.selectedAge);
                     request.setTeamOrPlayer(activity.selectedTeamOrIndividual);
-                    new Gson().toJson(request);
                     if (AppUtils.isNetworkConnected(activity)) {
                         activity.progressDialog.show();
                         activity.apiService.getTeamPlayerNames(request).enqueue(new ApiCallback(1, activity));

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import com.ap.sas.schoolactivities.activities.petmodules.StudentRegistration;
 import com.ap.sas.schoolactivities.beans.GameData;
 import com.ap.sas.schoolactivities.beans.GameRegChildernDataReq;
-import com.google.gson.Gson;
 
 /**
  * Game spinner of StudentRegistration. Position 0 is "Select Game", so position n is teamList
@@ -40,7 +39,6 @@ public class StudentGameSpinnerListener implements AdapterView.OnItemSelectedLis
         request.setSCHOOL_ID(SessionData.udiseCode);
         request.setCLASS(activity.lastSelectedClass);
         request.setGameId(activity.lastSelectedGame);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.getRegistrationStudents(request).enqueue(new StudentsListCallback(activity));

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import com.ap.sas.schoolactivities.activities.petmodules.TFRegistrationActivity;
 import com.ap.sas.schoolactivities.beans.GameData;
 import com.ap.sas.schoolactivities.beans.TFStudentsListRequest;
-import com.google.gson.Gson;
 
 /**
  * Game spinner of TFRegistrationActivity. Position 0 is "Select One", so position n is gamesList
@@ -47,7 +46,6 @@ public class TeamGameSpinnerListener implements AdapterView.OnItemSelectedListen
         request.setSchoolId(SessionData.udiseCode);
         request.setGameId(activity.gameId);
         request.setTeamId(activity.teamId != null ? activity.teamId : "");
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.getTeamStudents(request).enqueue(new StudentsListCallback(activity));

@@ -151,7 +151,6 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
         fetchReportRequest.setModule("FETCH SPORTS REPORT");
         fetchReportRequest.setSchoolId(SessionData.udiseCode);
         fetchReportRequest.setReportId(report.getReportId());
-        new Gson().toJson(fetchReportRequest);
         if (AppUtils.isNetworkConnected(this)) {
             try {
                 apiService.fetchReport(fetchReportRequest).enqueue(new ReportListCallback(this, 1));
