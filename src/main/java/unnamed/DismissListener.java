@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * OK button of AppUtils.showOkDialog: closes the dialog.
+ * A button that only closes its dialog: OK of AppUtils.showOkDialog, No of a team's delete.
  */
 public class DismissListener implements DialogInterface.OnClickListener {
     @Override

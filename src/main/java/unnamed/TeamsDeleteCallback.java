@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import com.ap.sims.R;
@@ -25,12 +24,7 @@ public class TeamsDeleteCallback implements View.OnClickListener {
                 .setTitle(R.string.app_name)
                 .setMessage("Do you want to delete this team?")
                 .setPositiveButton("Yes", new DialogClickListener(this))
-                .setNegativeButton("No", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                })
+                .setNegativeButton("No", new DismissListener())
                 .show();
     }
 }
