@@ -9,15 +9,14 @@ import com.ap.sas.schoolactivities.beans.ReportDataRequest;
 import com.ap.sims.R;
 
 /**
- * Class spinner of SportReportActivity (type 5). Position 0 is "Select Class", so position n is
- * classes entry n-1; a class fetches its players' report, which ApiCallback (tag 16) lays out.
+ * Class spinner of SportReportActivity (type 5, which is not kept). Position 0 is "Select Class",
+ * so position n is classes entry n-1; a class fetches its players' report, which ApiCallback
+ * (tag 16) lays out.
  */
 public class ClassSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final int type;
     public final SportReportActivity activity;
 
     public ClassSpinnerListener(int type, SportReportActivity activity) {
-        this.type = type;
         this.activity = activity;
     }
 

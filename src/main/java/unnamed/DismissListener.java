@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * A button that only closes its dialog: OK of AppUtils.showOkDialog, No of a team's delete.
+ * A button that only closes its dialog, such as OK of AppUtils.showOkDialog.
  */
 public class DismissListener implements DialogInterface.OnClickListener {
     @Override

@@ -1,28 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-
-import com.ap.sas.schoolactivities.activities.commonmodules.CaptureImpEvents;
-import com.ap.sas.schoolactivities.activities.hmmodules.PTMActivity;
 
 /**
- * Ok of the "Not enough space" dialog shown when external storage is not mounted: only closes the
- * dialog, as EmptyDialogClickListener does for HM_PCmeeting.
+ * Ok of the "Not enough space" dialog shown when external storage is not mounted (CaptureImpEvents,
+ * PTMActivity): only closes the dialog. The activity argument is not kept.
  */
-public class StorageUnmountedListener implements DialogInterface.OnClickListener {
-    public final Activity activity;
+public class StorageUnmountedListener extends DismissListener {
 
-    public StorageUnmountedListener(CaptureImpEvents activity) {
-        this.activity = activity;
-    }
-
-    public StorageUnmountedListener(PTMActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+    public StorageUnmountedListener(Activity activity) {
     }
 }
