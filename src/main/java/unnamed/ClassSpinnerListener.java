@@ -7,18 +7,16 @@ import com.ap.sas.schoolactivities.activities.petmodules.SportReportActivity;
 import com.ap.sas.schoolactivities.beans.ClassDataList;
 import com.ap.sas.schoolactivities.beans.ReportDataRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
- * Class spinner of SportReportActivity (type 5). Position 0 is "Select Class", so position n is
- * classes entry n-1; a class fetches its players' report, which ApiCallback (tag 16) lays out.
+ * Class spinner of SportReportActivity (type 5, which is not kept). Position 0 is "Select Class",
+ * so position n is classes entry n-1; a class fetches its players' report, which ApiCallback
+ * (tag 16) lays out.
  */
 public class ClassSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final int type;
     public final SportReportActivity activity;
 
     public ClassSpinnerListener(int type, SportReportActivity activity) {
-        this.type = type;
         this.activity = activity;
     }
 
@@ -37,7 +35,6 @@ public class ClassSpinnerListener implements AdapterView.OnItemSelectedListener 
         request.setModule("GET SPORTS REPORT");
         request.setSchoolId(SessionData.udiseCode);
         request.setClassId(activity.selectedClass);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             activity.progressDialog.show();
             try {
