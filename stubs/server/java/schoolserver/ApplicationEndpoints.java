@@ -3,6 +3,13 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.ByteArrayOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +19,8 @@ import java.util.List;
  * pending ones are the seed's "applications" of the officer's district and kind (FLAG "Permission" =
  * new school, "Recognition") with no decision in "applicationDecisions"; a form is the rows of
  * "applicationFormRows" filled from the application; approveApplicationForm checks and stores the
- * decision; getNearbySchools measures the "schoolLocations" from the officer's fix.
+ * decision; getNearbySchools measures the "schoolLocations" from the officer's fix; formPdf makes the
+ * PDF that an application's FormUrl answers (SchoolServer serves it).
  */
 public class ApplicationEndpoints implements Endpoints {
     static final double NEARBY_KM = 5.0;
@@ -94,6 +102,38 @@ public class ApplicationEndpoints implements Endpoints {
         JsonObject response = Call.reply("200", "Success");
         response.add("APPLICATION_DATA_LIST", rows);
         return response;
+    }
+
+    /** The PDF of the application whose FormUrl is the path: its number, place and TEXT rows; null if none. */
+    static byte[] formPdf(SchoolData data, String path) {
+        JsonObject application = data.find("applications", "FormUrl", path);
+        if (application == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Document document = new Document();
+        try {
+            PdfWriter.getInstance(document, out);
+            document.open();
+            document.add(new Paragraph("Application form " + application.get("AppReferenceNo").getAsString()));
+            PdfPTable table = new PdfPTable(2);
+            table.addCell("District");
+            table.addCell(application.get("DistrictName").getAsString());
+            table.addCell("Mandal");
+            table.addCell(application.get("MandalName").getAsString());
+            for (JsonElement element : data.table("applicationFormRows")) {
+                JsonObject row = element.getAsJsonObject();
+                if (row.get("Input_Type").getAsString().equals("TEXT")) {
+                    table.addCell(row.get("ComponentName").getAsString());
+                    table.addCell(application.get(row.get("Column_Name").getAsString()).getAsString());
+                }
+            }
+            document.add(table);
+        } catch (DocumentException e) {
+            throw new IllegalStateException(e);
+        }
+        document.close();
+        return out.toByteArray();
     }
 
     static JsonObject approve(Call call) {

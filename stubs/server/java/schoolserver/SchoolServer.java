@@ -21,7 +21,9 @@ import java.util.concurrent.Executors;
  * 127.0.0.1 and serves POST /<method> for each ApiService method, JSON in and out with the keys of
  * the beans' annotations, on in-memory state seeded from school-data.json (SchoolData).
  *
- * Rules every path follows: a request whose VERSION is older than the data's VERSION answers "202";
+ * GET forms/<application number>.pdf answers the application's form as a PDF (ApplicationEndpoints).
+ *
+ * Rules every POST path follows: a request whose VERSION is older than the data's VERSION answers "202";
  * on paths that need a session, a request whose session id (SESSIONID, SESSION_ID or SessionId) is
  * not open answers "205". The areas' endpoints are Endpoints classes listed in
  * META-INF/services/schoolserver.Endpoints.
@@ -82,7 +84,17 @@ public class SchoolServer {
     static void exchange(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject response;
-        Registry.Route route = registry.get(exchange.getRequestURI().getPath().substring(1));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        if (exchange.getRequestMethod().equals("GET") && path.startsWith("forms/")) {
+            byte[] pdf;
+            synchronized (SchoolServer.class) {
+                pdf = ApplicationEndpoints.formPdf(data, path);
+            }
+            send(exchange, pdf == null ? 404 : 200, pdf == null ? "text/plain" : "application/pdf",
+                    pdf == null ? "No such form".getBytes(StandardCharsets.UTF_8) : pdf);
+            return;
+        }
+        Registry.Route route = registry.get(path);
         if (route == null || !exchange.getRequestMethod().equals("POST")) {
             status = 404;
             response = Call.reply("404", "No such service");
@@ -94,8 +106,11 @@ public class SchoolServer {
                 response = Call.reply("500", String.valueOf(e));
             }
         }
-        byte[] body = gson.toJson(response).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(response).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

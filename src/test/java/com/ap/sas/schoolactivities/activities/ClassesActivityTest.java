@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +89,7 @@ public class ClassesActivityTest {
         tap(periods, 0);
         periods.spareLabelK.performClick();
         ClassesActivity subjects = shown(periods);
-        tap(subjects, 0);
+        tap(subjects, 1);
         return shown(subjects);
     }
 
@@ -116,19 +117,21 @@ public class ClassesActivityTest {
         assertEquals("Select Period-10:15-11:00 Status", periods.spareLabelJ.getText().toString());
         periods.spareLabelK.performClick();
         ClassesActivity subjects = shown(periods);
-        assertEquals(Arrays.asList("Mathematics", "Science", "English"), names(subjects));
-        tap(subjects, 1);
+        assertEquals(Arrays.asList("English", "Mathematics", "Science"), names(subjects));
+        tap(subjects, 2);
+        RecyclerView subjectList = subjects.findViewById(R.id.recyclerViewId);
+        assertEquals("Subject-1", ((TextView) subjectList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subject_type)).getText().toString());
         ClassesActivity lessons = shown(subjects);
         assertEquals("Lessons", lessons.headingView.getText().toString());
         assertEquals(Arrays.asList("Nutrition in Plants"), names(lessons));
-        assertEquals(Arrays.asList("2", "7", "1", "62", "2"), Arrays.asList(prefs().getString("mediumId", ""),
+        assertEquals(Arrays.asList("2", "7", "1", "62", "5"), Arrays.asList(prefs().getString("mediumId", ""),
                 prefs().getString("classId", ""), prefs().getString("sectionId", ""), prefs().getString("periodId", ""),
                 prefs().getString("subjectId", "")));
 
         lessons.onBackPressed();
         ClassesActivity back = shown(lessons);
         assertEquals("Subjects", back.headingView.getText().toString());
-        assertEquals(Arrays.asList("Mathematics", "Science", "English"), names(back));
+        assertEquals(Arrays.asList("English", "Mathematics", "Science"), names(back));
     }
 
     @Test

@@ -137,14 +137,14 @@ public class HeadMasterDataEntryTest {
         SelectedClassesActivity again = TestSupport.startNext(subjects, SelectedClassesActivity.class);
         assertEquals(again.getString(R.string.hm_teachers_assigned), status(again, 0));
         assertEquals("[6|1|A]", rows(again.database, "SELECT classId, sectionId, sectionName FROM hm_section_details").toString());
-        assertEquals("[6|1|Mathematics, 6|2|Science, 6|3|English]",
+        assertEquals("[6|4|Mathematics, 6|5|Science, 6|3|English]",
                 rows(again.database, "SELECT classId, subjectId, subjectName FROM hm_subject_details").toString());
-        assertEquals("[1|teacher01|Y]", rows(again.database, "SELECT subjectId, teacherId, teacherFlag FROM hm_teacher_details").toString());
+        assertEquals("[3|teacher01|Y]", rows(again.database, "SELECT subjectId, teacherId, teacherFlag FROM hm_teacher_details").toString());
 
         // The saved teacher comes ticked; unticking it for another removes its row.
         pick(again, 0, "Mohan Das");
         SelectedClassesActivity last = TestSupport.startNext(again, SelectedClassesActivity.class);
-        assertEquals("[1|teacher02]", rows(last.database, "SELECT subjectId, teacherId FROM hm_teacher_details").toString());
+        assertEquals("[3|teacher02]", rows(last.database, "SELECT subjectId, teacherId FROM hm_teacher_details").toString());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class HeadMasterDataEntryTest {
         TestSupport.startNext(overview, ClassesSelectionActivity.class);
 
         DashboardActivity teacher = TestSupport.login("teacher01", "Teach@01");
-        assertEquals("[6|1|1|Mathematics]", rows(new AppModule(teacher).provideDatabase(),
+        assertEquals("[6|1|3|English]", rows(new AppModule(teacher).provideDatabase(),
                 "SELECT DISTINCT class_id, medium_id, subject_id, subject_name FROM subject_details").toString());
     }
 

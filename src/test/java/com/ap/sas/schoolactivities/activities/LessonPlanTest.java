@@ -61,7 +61,7 @@ public class LessonPlanTest {
 
         screen.submitButton.performClick();
         assertEquals("Lesson plan submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
-        assertEquals("Pending 1 6 1 1 1 8 1-7-2024 12-7-2024 1", fields(plans().get(3),
+        assertEquals("Pending 1 6 1 4 1 8 1-7-2024 12-7-2024 1", fields(plans().get(3),
                 "STATUS", "MEDIUM_ID", "CLASS_ID", "SECTION_ID", "SUBJECT_ID", "LESSON_ID", "ALLOTTED_PERIODS",
                 "TEACHING_START_DATE", "TEACHING_END_DATE") + " " + plans().get(3).getAsJsonArray("IMAGES").size());
     }
@@ -131,7 +131,7 @@ public class LessonPlanTest {
         assertEquals(List.of("Select One", "VI", "VII"), items(screen.classSpinner));
         choose(screen.classSpinner, "VI", screen.subjectSpinner);
         choose(screen.sectionSpinner, "A", null);
-        assertEquals(List.of("Select One", "Mathematics", "Science", "English"), items(screen.subjectSpinner));
+        assertEquals(List.of("Select One", "English", "Mathematics", "Science"), items(screen.subjectSpinner));
         choose(screen.subjectSpinner, "Mathematics", screen.lessonSpinner);
         assertEquals(List.of("Select One", "Knowing Our Numbers", "Whole Numbers"), items(screen.lessonSpinner));
         choose(screen.lessonSpinner, "Knowing Our Numbers", screen.topicSpinner);

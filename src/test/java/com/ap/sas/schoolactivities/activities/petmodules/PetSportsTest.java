@@ -155,11 +155,13 @@ public class PetSportsTest {
         assertEquals(0, teams.teamsRecyclerView.getAdapter().getItemCount());
         teams.addTeamButton.performClick();
         TFRegistrationActivity form = TestSupport.startNext(teams, TFRegistrationActivity.class);
-        choose(form.gameNameSpinner, 3);
+        choose(form.gameNameSpinner, 1);
         settle(form.progressDialog, form.childRecyclerView);
-        assertEquals("Team size: 1", form.teamSizeText.getText().toString());
-        form.teamNameInput.setText("Sprinters");
-        tap(form.childRecyclerView, 1);
+        assertEquals("Team size: 4", form.teamSizeText.getText().toString());
+        form.teamNameInput.setText("Rampur Raiders");
+        for (int student = 1; student < 5; student++) {
+            tap(form.childRecyclerView, student);
+        }
         form.submitButton.performClick();
 
         Dialog done = TestSupport.awaitDialog();
@@ -168,8 +170,10 @@ public class PetSportsTest {
         TeamsFormationActivity list = TestSupport.startNext(form, TeamsFormationActivity.class);
         TestSupport.waitFor(() -> list.teamsRecyclerView.getAdapter() != null);
         assertEquals(1, list.teamsRecyclerView.getAdapter().getItemCount());
-        assertEquals("Sprinters", list.teamsAdapter.teams.get(0).getTeamName());
+        assertEquals("Rampur Raiders", list.teamsAdapter.teams.get(0).getTeamName());
         JsonObject stored = SchoolServer.data.table("teams").get(0).getAsJsonObject();
+        assertEquals("1", stored.get("GAME_ID").getAsString());
+        assertEquals(4, stored.getAsJsonArray("STUDENTS_LIST").size());
         assertEquals("602", stored.getAsJsonArray("STUDENTS_LIST").get(0).getAsJsonObject().get("STUDENT_ID").getAsString());
     }
 
