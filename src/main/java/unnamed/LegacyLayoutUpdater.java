@@ -3,14 +3,13 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-public class LegacyLayoutUpdater extends LayoutBoundsSetter {
+public class LegacyLayoutUpdater {
   /**
    * Static, so one NoSuchMethodError disables the direct call for every instance.
    */
   public static boolean useDirectLayout = true;
 
   @SuppressLint("NewApi")
-  @Override
   public void setBounds(View view, int left, int top, int right, int bottom) {
     if (useDirectLayout) {
       try {

@@ -33,7 +33,6 @@ public class TaggedLogger {
             str2 = sb.append("] ").toString();
         }
         this.prefix = str2;
-        new TagHolder(str);
         // Lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag, 8 if none.
         int level = 2;
         while (level <= 7 && !Log.isLoggable(this.tag, level)) {

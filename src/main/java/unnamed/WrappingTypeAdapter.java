@@ -77,7 +77,9 @@ public class WrappingTypeAdapter extends TypeAdapter {
                 } else {
                     // Rejects NaN and infinite values with IllegalArgumentException before
                     // anything is written.
-                    Gson.checkValidFloatingPoint(number.doubleValue());
+                    if (Double.isNaN(number.doubleValue()) || Double.isInfinite(number.doubleValue())) {
+                        throw new IllegalArgumentException(number.doubleValue() + " is not a valid double value as per JSON specification. To override this behavior, use GsonBuilder.serializeSpecialFloatingPointValues() method.");
+                    }
                     out.value(number);
                 }
                 return;
