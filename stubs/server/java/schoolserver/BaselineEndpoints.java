@@ -22,15 +22,11 @@ public class BaselineEndpoints implements Endpoints {
         registry.add("submitBaselineAssessment", BaselineEndpoints::submit);
     }
 
-    static String schoolId(Call call) {
-        return call.session.school.get("SCHOOL_ID").getAsString();
-    }
-
     /** The student of the session's school in the request's CLASS and SECTION_ID, or null. */
     static JsonObject student(Call call, String studentId) {
         for (JsonElement row : call.data.table("students")) {
             JsonObject student = row.getAsJsonObject();
-            if (student.get("SCHOOL_ID").getAsString().equals(schoolId(call)) && student.get("CLASS_ID").getAsString().equals(call.text("CLASS"))
+            if (student.get("SCHOOL_ID").getAsString().equals(call.session.schoolId()) && student.get("CLASS_ID").getAsString().equals(call.text("CLASS"))
                     && student.get("SECTION_ID").getAsString().equals(call.text("SECTION_ID"))
                     && (studentId == null || student.get("STUDENT_ID").getAsString().equals(studentId))) {
                 return student;
@@ -43,7 +39,7 @@ public class BaselineEndpoints implements Endpoints {
     static JsonObject assessment(Call call, String childId, String level) {
         for (JsonElement row : call.data.table("baselineAssessments")) {
             JsonObject stored = row.getAsJsonObject();
-            if (stored.get("SCHOOL_ID").getAsString().equals(schoolId(call)) && stored.get("CHILD_ID").getAsString().equals(childId)
+            if (stored.get("SCHOOL_ID").getAsString().equals(call.session.schoolId()) && stored.get("CHILD_ID").getAsString().equals(childId)
                     && (level == null || stored.get("LEARNING_PROGRESS").getAsString().equals(level))) {
                 return stored;
             }
@@ -52,7 +48,7 @@ public class BaselineEndpoints implements Endpoints {
     }
 
     static JsonObject children(Call call) {
-        if (!call.text("SCHOOL_ID").equals(schoolId(call))) {
+        if (!call.text("SCHOOL_ID").equals(call.session.schoolId())) {
             return Call.reply("201", "Invalid school");
         }
         String mediumId = "";
@@ -110,12 +106,7 @@ public class BaselineEndpoints implements Endpoints {
         for (JsonElement element : captured) {
             String catId = element.getAsJsonObject().get("Cat_ID").getAsString();
             String value = element.getAsJsonObject().get("Value").getAsString();
-            JsonObject row = null;
-            for (JsonElement detail : form.getAsJsonArray("BASELINE_DETAILS")) {
-                if (detail.getAsJsonObject().get("Cat_Id").getAsString().equals(catId)) {
-                    row = detail.getAsJsonObject();
-                }
-            }
+            JsonObject row = SchoolData.find(form.getAsJsonArray("BASELINE_DETAILS"), "Cat_Id", catId);
             boolean option = false;
             for (JsonElement other : form.getAsJsonArray("OTHER_DETAILS")) {
                 option |= other.getAsJsonObject().get("Cat_Id").getAsString().equals(catId) && other.getAsJsonObject().get("SUB_CAT_ID").getAsString().equals(value);
@@ -137,13 +128,13 @@ public class BaselineEndpoints implements Endpoints {
         JsonArray stored = call.data.table("baselineAssessments");
         for (Iterator<JsonElement> it = stored.iterator(); it.hasNext(); ) {
             JsonObject row = it.next().getAsJsonObject();
-            if (row.get("SCHOOL_ID").getAsString().equals(schoolId(call)) && row.get("CHILD_ID").getAsString().equals(childId)
+            if (row.get("SCHOOL_ID").getAsString().equals(call.session.schoolId()) && row.get("CHILD_ID").getAsString().equals(childId)
                     && row.get("LEARNING_PROGRESS").getAsString().equals(level)) {
                 it.remove();
             }
         }
         JsonObject entry = new JsonObject();
-        entry.addProperty("SCHOOL_ID", schoolId(call));
+        entry.addProperty("SCHOOL_ID", call.session.schoolId());
         entry.addProperty("CHILD_ID", childId);
         entry.addProperty("CLASS", call.text("CLASS"));
         entry.addProperty("SECTION_ID", call.text("SECTION_ID"));

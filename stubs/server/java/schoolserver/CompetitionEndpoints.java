@@ -1,5 +1,8 @@
 package schoolserver;
 
+import static schoolserver.SchoolData.find;
+import static schoolserver.SchoolData.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,10 +33,6 @@ public class CompetitionEndpoints implements Endpoints {
         registry.add("submitMandalSelection", CompetitionEndpoints::submitMandalSelection);
     }
 
-    static String schoolId(Call call) {
-        return call.session.school.get("SCHOOL_ID").getAsString();
-    }
-
     static String today() {
         return new SimpleDateFormat("dd-MM-yyyy").format(new Date());
     }
@@ -45,20 +44,9 @@ public class CompetitionEndpoints implements Endpoints {
             row.addProperty(key, call.text(key));
         }
         row.addProperty("USER_NAME", call.session.userId());
-        row.addProperty("SCHOOL_ID", schoolId(call));
+        row.addProperty("SCHOOL_ID", call.session.schoolId());
         row.addProperty("SUBMITTED_ON", today());
         return row;
-    }
-
-    /** The first row of the array whose key holds the value, or null. */
-    static JsonObject find(JsonArray rows, String key, String value) {
-        for (JsonElement row : rows) {
-            JsonElement field = row.getAsJsonObject().get(key);
-            if (field != null && field.getAsString().equals(value)) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     static JsonObject game(Call call, String gameId) {
@@ -68,11 +56,7 @@ public class CompetitionEndpoints implements Endpoints {
     /** The school's student with this id, or null. */
     static JsonObject student(Call call, String studentId) {
         JsonObject student = call.data.find("students", "STUDENT_ID", studentId);
-        return student != null && student.get("SCHOOL_ID").getAsString().equals(schoolId(call)) ? student : null;
-    }
-
-    static String value(JsonObject row, String key) {
-        return row != null && row.has(key) ? row.get(key).getAsString() : "";
+        return student != null && student.get("SCHOOL_ID").getAsString().equals(call.session.schoolId()) ? student : null;
     }
 
     static JsonObject item(String idKey, String id, String nameKey, String name) {
@@ -101,19 +85,19 @@ public class CompetitionEndpoints implements Endpoints {
     static JsonArray competitors(Call call, JsonObject game) {
         JsonArray list = new JsonArray();
         String gameId = game.get("GAME_ID").getAsString();
-        if (value(game, "GAME_TYPE").equals("GROUP")) {
+        if (text(game, "GAME_TYPE").equals("GROUP")) {
             for (JsonElement row : call.data.table("teams")) {
                 JsonObject team = row.getAsJsonObject();
-                if (value(team, "SCHOOL_ID").equals(schoolId(call)) && value(team, "GAME_ID").equals(gameId)) {
-                    list.add(item("COMPETITION_ID", value(team, "TEAM_ID"), "COMPETITION_NAME", value(team, "TEAM_NAME")));
+                if (text(team, "SCHOOL_ID").equals(call.session.schoolId()) && text(team, "GAME_ID").equals(gameId)) {
+                    list.add(item("COMPETITION_ID", text(team, "TEAM_ID"), "COMPETITION_NAME", text(team, "TEAM_NAME")));
                 }
             }
         } else {
             for (JsonElement row : call.data.table("gameRegistrations")) {
                 JsonObject registration = row.getAsJsonObject();
-                JsonObject student = student(call, value(registration, "STUDENT_ID"));
-                if (student != null && value(registration, "GAME_ID").equals(gameId)) {
-                    list.add(item("COMPETITION_ID", value(student, "STUDENT_ID"), "COMPETITION_NAME", value(student, "STUDENT_NAME")));
+                JsonObject student = student(call, text(registration, "STUDENT_ID"));
+                if (student != null && text(registration, "GAME_ID").equals(gameId)) {
+                    list.add(item("COMPETITION_ID", text(student, "STUDENT_ID"), "COMPETITION_NAME", text(student, "STUDENT_NAME")));
                 }
             }
         }
@@ -147,8 +131,8 @@ public class CompetitionEndpoints implements Endpoints {
     /** The student of the class and section sent, or null. */
     static JsonObject classStudent(Call call) {
         JsonObject student = student(call, call.text("STUDENT_ID"));
-        return student != null && value(student, "CLASS_ID").equals(call.text("CLASS_ID"))
-                && value(student, "SECTION_ID").equals(call.text("SECTION_ID")) ? student : null;
+        return student != null && text(student, "CLASS_ID").equals(call.text("CLASS_ID"))
+                && text(student, "SECTION_ID").equals(call.text("SECTION_ID")) ? student : null;
     }
 
     static JsonObject schoolGamesData(Call call) {
@@ -157,8 +141,8 @@ public class CompetitionEndpoints implements Endpoints {
             return Call.reply("201", "Unknown student");
         }
         JsonObject response = Call.reply("200", "School games data");
-        response.addProperty("FATHER_NAME", value(student, "FATHER_NAME"));
-        response.addProperty("MOBILE_NUMBER", value(student, "MOBILE_NUMBER"));
+        response.addProperty("FATHER_NAME", text(student, "FATHER_NAME"));
+        response.addProperty("MOBILE_NUMBER", text(student, "MOBILE_NUMBER"));
         response.add("AGE_DATA", call.data.table("sgfAgeCategories").deepCopy());
         response.add("GAMES_DATA", call.data.table("sgfGames").deepCopy());
         response.add("GAMES_SUBCAT_DATA", call.data.table("sgfSubcategories").deepCopy());
@@ -172,17 +156,17 @@ public class CompetitionEndpoints implements Endpoints {
         JsonObject category = call.data.find("sgfAgeCategories", "AgeCategoryID", call.text("AGE_CATEGORY_ID"));
         JsonObject event = call.data.find("sgfGames", "Game_Id", call.text("GAME_ID"));
         if (classStudent(call) == null || category == null || event == null
-                || !value(event, value(category, "AgeCategory")).equals("Y")) {
+                || !text(event, text(category, "AgeCategory")).equals("Y")) {
             return Call.reply("201", "Please send a student of the class and an event of the age category");
         }
         boolean subcategories = false;
         boolean subcategoryFound = false;
         for (JsonElement row : call.data.table("sgfSubcategories")) {
             JsonObject subcategory = row.getAsJsonObject();
-            if (value(subcategory, "Game_Id").equals(call.text("GAME_ID"))
-                    && value(subcategory, "AgeCategory").equals(value(category, "AgeCategory"))) {
+            if (text(subcategory, "Game_Id").equals(call.text("GAME_ID"))
+                    && text(subcategory, "AgeCategory").equals(text(category, "AgeCategory"))) {
                 subcategories = true;
-                subcategoryFound |= value(subcategory, "Game_Subcat_Id").equals(call.text("GAME_SUBCAT_ID"));
+                subcategoryFound |= text(subcategory, "Game_Subcat_Id").equals(call.text("GAME_SUBCAT_ID"));
             }
         }
         if (subcategories != subcategoryFound || call.data.find("shoeSizes", "Shoe_Size_Id", call.text("SHOE_SIZE_ID")) == null
@@ -191,8 +175,8 @@ public class CompetitionEndpoints implements Endpoints {
         }
         for (JsonElement row : call.data.table("schoolGames")) {
             JsonObject entry = row.getAsJsonObject();
-            if (value(entry, "STUDENT_ID").equals(call.text("STUDENT_ID")) && value(entry, "GAME_ID").equals(call.text("GAME_ID"))
-                    && value(entry, "SCHOOL_ID").equals(schoolId(call))) {
+            if (text(entry, "STUDENT_ID").equals(call.text("STUDENT_ID")) && text(entry, "GAME_ID").equals(call.text("GAME_ID"))
+                    && text(entry, "SCHOOL_ID").equals(call.session.schoolId())) {
                 return Call.reply("201", "The student is already entered for this event");
             }
         }
@@ -211,8 +195,8 @@ public class CompetitionEndpoints implements Endpoints {
         JsonArray list = new JsonArray();
         for (JsonElement row : call.data.table("sgfAgeCategories")) {
             JsonObject category = row.getAsJsonObject();
-            if (value(event, value(category, "AgeCategory")).equals("Y")) {
-                list.add(item("AgeCategoryId", value(category, "AgeCategoryID"), "AgeCategoryName", value(category, "AgeCategory")));
+            if (text(event, text(category, "AgeCategory")).equals("Y")) {
+                list.add(item("AgeCategoryId", text(category, "AgeCategoryID"), "AgeCategoryName", text(category, "AgeCategory")));
             }
         }
         return list;
@@ -231,21 +215,21 @@ public class CompetitionEndpoints implements Endpoints {
     /** "Team": the school's teams of the game; "Individual": the students entered for the event in the age category. */
     static JsonArray teamsOrPlayers(Call call, JsonObject event) {
         JsonArray list = new JsonArray();
-        String gameId = value(event, "Game_Id");
+        String gameId = text(event, "Game_Id");
         if (call.text("TEAM_OR_PLAYER").equals("Team")) {
             for (JsonElement row : call.data.table("teams")) {
                 JsonObject team = row.getAsJsonObject();
-                if (value(team, "SCHOOL_ID").equals(schoolId(call)) && value(team, "GAME_ID").equals(gameId)) {
-                    list.add(item("TEAM_OR_PLAYER_ID", value(team, "TEAM_ID"), "TEAM_OR_PLAYER_NAME", value(team, "TEAM_NAME")));
+                if (text(team, "SCHOOL_ID").equals(call.session.schoolId()) && text(team, "GAME_ID").equals(gameId)) {
+                    list.add(item("TEAM_OR_PLAYER_ID", text(team, "TEAM_ID"), "TEAM_OR_PLAYER_NAME", text(team, "TEAM_NAME")));
                 }
             }
         } else if (call.text("TEAM_OR_PLAYER").equals("Individual")) {
             for (JsonElement row : call.data.table("schoolGames")) {
                 JsonObject entry = row.getAsJsonObject();
-                JsonObject student = student(call, value(entry, "STUDENT_ID"));
-                if (student != null && value(entry, "GAME_ID").equals(gameId)
-                        && value(entry, "AGE_CATEGORY_ID").equals(call.text("AGE_CATEGORY_ID"))) {
-                    list.add(item("TEAM_OR_PLAYER_ID", value(student, "STUDENT_ID"), "TEAM_OR_PLAYER_NAME", value(student, "STUDENT_NAME")));
+                JsonObject student = student(call, text(entry, "STUDENT_ID"));
+                if (student != null && text(entry, "GAME_ID").equals(gameId)
+                        && text(entry, "AGE_CATEGORY_ID").equals(call.text("AGE_CATEGORY_ID"))) {
+                    list.add(item("TEAM_OR_PLAYER_ID", text(student, "STUDENT_ID"), "TEAM_OR_PLAYER_NAME", text(student, "STUDENT_NAME")));
                 }
             }
         }

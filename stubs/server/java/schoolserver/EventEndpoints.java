@@ -19,7 +19,7 @@ public class EventEndpoints implements Endpoints {
     }
 
     static JsonObject getEvents(Call call) {
-        if (!call.text("SCHOOL_ID").equals(call.session.school.get("SCHOOL_ID").getAsString())) {
+        if (!call.text("SCHOOL_ID").equals(call.session.schoolId())) {
             return Call.reply("201", "SCHOOL_ID is not the user's school");
         }
         JsonObject response = Call.reply("200", "Events list");
@@ -45,10 +45,7 @@ public class EventEndpoints implements Endpoints {
 
     static JsonObject submitEvent(Call call) {
         String problem = MeetingEndpoints.school(call);
-        boolean pending = false;
-        for (JsonElement event : pending(call)) {
-            pending |= event.getAsJsonObject().get("EVENT_ID").getAsString().equals(call.text("EVENT_ID"));
-        }
+        boolean pending = SchoolData.find(pending(call), "EVENT_ID", call.text("EVENT_ID")) != null;
         if (problem == null && !pending) {
             problem = "EVENT_ID is not an event the school has yet to record";
         } else if (problem == null && call.text("STATUS").equals("Y")) {

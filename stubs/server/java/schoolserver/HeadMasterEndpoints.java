@@ -42,12 +42,7 @@ public class HeadMasterEndpoints implements Endpoints {
 
     /** True when a row of the list (e.g. a school's master list) has the value under the key. */
     static boolean listed(JsonArray rows, String key, String value) {
-        for (JsonElement row : rows) {
-            if (row.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return true;
-            }
-        }
-        return false;
+        return SchoolData.find(rows, key, value) != null;
     }
 
     static JsonObject subjects(Call call) {

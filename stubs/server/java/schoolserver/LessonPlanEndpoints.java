@@ -1,5 +1,7 @@
 package schoolserver;
 
+import static schoolserver.SchoolData.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,7 +58,7 @@ public class LessonPlanEndpoints implements Endpoints {
         }
         JsonObject plan = new JsonObject();
         plan.addProperty("TEACHER_ID", call.session.userId());
-        plan.addProperty("SCHOOL_ID", schoolId(call));
+        plan.addProperty("SCHOOL_ID", call.session.schoolId());
         plan.addProperty("MEDIUM_ID", medium);
         plan.addProperty("CLASS_ID", classId);
         plan.addProperty("SECTION_ID", call.text("SECTION_ID"));
@@ -77,7 +79,7 @@ public class LessonPlanEndpoints implements Endpoints {
         Map<String, JsonObject> mediums = new LinkedHashMap<>(), classes = new LinkedHashMap<>(),
                 subjects = new LinkedHashMap<>();
         for (JsonObject plan : plans(call, "Pending")) {
-            if (!text(plan, "SCHOOL_ID").equals(schoolId(call))) {
+            if (!text(plan, "SCHOOL_ID").equals(call.session.schoolId())) {
                 continue;
             }
             String medium = text(plan, "MEDIUM_ID"), classId = text(plan, "CLASS_ID"), subject = text(plan, "SUBJECT_ID");
@@ -98,7 +100,7 @@ public class LessonPlanEndpoints implements Endpoints {
     static JsonObject getPendingLessonPlans(Call call) {
         JsonArray list = new JsonArray();
         for (JsonObject plan : plans(call, "Pending")) {
-            if (text(plan, "SCHOOL_ID").equals(schoolId(call)) && same(call, plan, "MEDIUM_ID", "CLASS_ID", "SUBJECT_ID")) {
+            if (text(plan, "SCHOOL_ID").equals(call.session.schoolId()) && same(call, plan, "MEDIUM_ID", "CLASS_ID", "SUBJECT_ID")) {
                 JsonObject row = new JsonObject();
                 row.addProperty("LESSON_NAME", lessonName(call, plan));
                 row.addProperty("LESSON_ID", text(plan, "LESSON_ID"));
@@ -135,7 +137,7 @@ public class LessonPlanEndpoints implements Endpoints {
             JsonObject answer = element.getAsJsonObject();
             JsonObject plan = plan(call, text(answer, "TEACHER_ID"), call.text("MEDIUM_ID"), call.text("CLASS_ID"),
                     call.text("SUBJECT_ID"), text(answer, "LESSON_ID"));
-            if (plan == null || !text(plan, "STATUS").equals("Pending") || !text(plan, "SCHOOL_ID").equals(schoolId(call))) {
+            if (plan == null || !text(plan, "STATUS").equals("Pending") || !text(plan, "SCHOOL_ID").equals(call.session.schoolId())) {
                 return Call.reply("201", "No pending lesson plan for lesson " + text(answer, "LESSON_ID"));
             }
             JsonArray questions = answer.has("QUESTIONNAIRE") ? answer.getAsJsonArray("QUESTIONNAIRE") : new JsonArray();
@@ -251,10 +253,6 @@ public class LessonPlanEndpoints implements Endpoints {
         return true;
     }
 
-    static String schoolId(Call call) {
-        return text(call.session.user, "SCHOOL_ID");
-    }
-
     // The school's ClassesSections row of the medium and class (and section, unless null).
     static JsonObject section(JsonObject school, String medium, String classId, String section) {
         for (JsonElement element : school.getAsJsonArray("ClassesSections")) {
@@ -306,10 +304,5 @@ public class LessonPlanEndpoints implements Endpoints {
         JsonArray array = new JsonArray();
         rows.values().forEach(array::add);
         return array;
-    }
-
-    static String text(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

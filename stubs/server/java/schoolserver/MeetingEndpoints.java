@@ -81,7 +81,7 @@ public class MeetingEndpoints implements Endpoints {
         if (!call.text("USER_NAME").equals(call.session.userId())) {
             return "USER_NAME is not the logged in user";
         }
-        return call.text("SCHOOL_ID").equals(call.session.school.get("SCHOOL_ID").getAsString())
+        return call.text("SCHOOL_ID").equals(call.session.schoolId())
                 ? null : "SCHOOL_ID is not the user's school";
     }
 

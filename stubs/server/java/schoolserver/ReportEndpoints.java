@@ -1,5 +1,8 @@
 package schoolserver;
 
+import static schoolserver.SchoolData.find;
+import static schoolserver.SchoolData.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,15 +30,11 @@ public class ReportEndpoints implements Endpoints {
         registry.add("fetchReport", ReportEndpoints::fetchReport);
     }
 
-    static String value(JsonObject row, String key) {
-        return CompetitionEndpoints.value(row, key);
-    }
-
     /** The school's records of a stored table. */
     static List<JsonObject> stored(Call call, String table) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : call.data.table(table)) {
-            if (value(row.getAsJsonObject(), "SCHOOL_ID").equals(CompetitionEndpoints.schoolId(call))) {
+            if (text(row.getAsJsonObject(), "SCHOOL_ID").equals(call.session.schoolId())) {
                 rows.add(row.getAsJsonObject());
             }
         }
@@ -44,19 +43,19 @@ public class ReportEndpoints implements Endpoints {
 
     static String gameName(Call call, String gameId) {
         JsonObject game = CompetitionEndpoints.game(call, gameId);
-        return game == null ? gameId : value(game, "GAME_NAME");
+        return game == null ? gameId : text(game, "GAME_NAME");
     }
 
     static String eventName(Call call, String gameId) {
         JsonObject event = call.data.find("sgfGames", "Game_Id", gameId);
-        return event == null ? gameId : value(event, "Game_name");
+        return event == null ? gameId : text(event, "Game_name");
     }
 
     static JsonObject classes(Call call) {
         JsonArray list = new JsonArray();
         for (JsonElement row : call.session.school.getAsJsonArray("ClassesMaster")) {
-            list.add(CompetitionEndpoints.item("CLASS_ID", value(row.getAsJsonObject(), "CLASS_ID"),
-                    "CLASS_NAME", value(row.getAsJsonObject(), "CLASS_NAME")));
+            list.add(CompetitionEndpoints.item("CLASS_ID", text(row.getAsJsonObject(), "CLASS_ID"),
+                    "CLASS_NAME", text(row.getAsJsonObject(), "CLASS_NAME")));
         }
         JsonObject response = Call.reply("200", "Classes");
         response.add("Classes", list);
@@ -66,29 +65,29 @@ public class ReportEndpoints implements Endpoints {
     /** The class's players: each student with each sport they are registered, in a team or entered for. */
     static JsonObject reportData(Call call) {
         String classId = call.text("CLASS_ID");
-        if (CompetitionEndpoints.find(call.session.school.getAsJsonArray("ClassesMaster"), "CLASS_ID", classId) == null) {
+        if (find(call.session.school.getAsJsonArray("ClassesMaster"), "CLASS_ID", classId) == null) {
             return Call.reply("201", "Unknown class");
         }
         Set<String> players = new LinkedHashSet<>();
         for (JsonObject registration : stored(call, "gameRegistrations")) {
-            players.add(value(registration, "STUDENT_ID") + "\n" + gameName(call, value(registration, "GAME_ID")));
+            players.add(text(registration, "STUDENT_ID") + "\n" + gameName(call, text(registration, "GAME_ID")));
         }
         for (JsonObject team : stored(call, "teams")) {
             for (JsonElement member : team.getAsJsonArray("STUDENTS_LIST")) {
-                players.add(value(member.getAsJsonObject(), "STUDENT_ID") + "\n" + value(team, "GAME_NAME"));
+                players.add(text(member.getAsJsonObject(), "STUDENT_ID") + "\n" + text(team, "GAME_NAME"));
             }
         }
         for (JsonObject entry : stored(call, "schoolGames")) {
-            players.add(value(entry, "STUDENT_ID") + "\n" + eventName(call, value(entry, "GAME_ID")));
+            players.add(text(entry, "STUDENT_ID") + "\n" + eventName(call, text(entry, "GAME_ID")));
         }
         JsonArray list = new JsonArray();
         for (String player : players) {
             String[] parts = player.split("\n");
             JsonObject student = CompetitionEndpoints.student(call, parts[0]);
-            if (student != null && value(student, "CLASS_ID").equals(classId)) {
-                JsonObject row = CompetitionEndpoints.item("PLAYER_ID", parts[0], "PLAYER_NAME", value(student, "STUDENT_NAME"));
+            if (student != null && text(student, "CLASS_ID").equals(classId)) {
+                JsonObject row = CompetitionEndpoints.item("PLAYER_ID", parts[0], "PLAYER_NAME", text(student, "STUDENT_NAME"));
                 row.addProperty("SPORT_NAME", parts[1]);
-                row.addProperty("DOB", value(student, "DOB"));
+                row.addProperty("DOB", text(student, "DOB"));
                 list.add(row);
             }
         }
@@ -105,7 +104,7 @@ public class ReportEndpoints implements Endpoints {
 
     static String studentName(Call call, String studentId) {
         JsonObject student = CompetitionEndpoints.student(call, studentId);
-        return student == null ? studentId : value(student, "STUDENT_NAME");
+        return student == null ? studentId : text(student, "STUDENT_NAME");
     }
 
     /** The report's header row then its records' rows; widths are relative, one per column. */
@@ -115,39 +114,39 @@ public class ReportEndpoints implements Endpoints {
             case "1":
                 rows.add(new String[]{"S.No", "Student", "Class", "Game"});
                 for (JsonObject r : stored(call, "gameRegistrations")) {
-                    rows.add(new String[]{"", studentName(call, value(r, "STUDENT_ID")), value(r, "CLASS"), gameName(call, value(r, "GAME_ID"))});
+                    rows.add(new String[]{"", studentName(call, text(r, "STUDENT_ID")), text(r, "CLASS"), gameName(call, text(r, "GAME_ID"))});
                 }
                 break;
             case "2":
                 rows.add(new String[]{"S.No", "Team", "Game", "Players"});
                 for (JsonObject r : stored(call, "teams")) {
-                    rows.add(new String[]{"", value(r, "TEAM_NAME"), value(r, "GAME_NAME"), String.valueOf(r.getAsJsonArray("STUDENTS_LIST").size())});
+                    rows.add(new String[]{"", text(r, "TEAM_NAME"), text(r, "GAME_NAME"), String.valueOf(r.getAsJsonArray("STUDENTS_LIST").size())});
                 }
                 break;
             case "3":
                 rows.add(new String[]{"S.No", "Game", "Students", "Teams"});
                 for (JsonObject r : stored(call, "dailyPractice")) {
-                    rows.add(new String[]{"", gameName(call, value(r, "GAME_ID")), value(r, "NO_OF_STUDENTS"), value(r, "NO_OF_TEAMS_PLAYING")});
+                    rows.add(new String[]{"", gameName(call, text(r, "GAME_ID")), text(r, "NO_OF_STUDENTS"), text(r, "NO_OF_TEAMS_PLAYING")});
                 }
                 break;
             case "4":
                 rows.add(new String[]{"S.No", "Game", "Team / Student", "Level", "Date"});
                 for (JsonObject r : stored(call, "sportsCompetitions")) {
-                    JsonObject game = CompetitionEndpoints.game(call, value(r, "GAME_ID"));
-                    JsonObject name = game == null ? null : CompetitionEndpoints.find(CompetitionEndpoints.competitors(call, game),
-                            "COMPETITION_ID", value(r, "GROUP_OR_STUDENT_ID"));
-                    rows.add(new String[]{"", gameName(call, value(r, "GAME_ID")), name == null ? value(r, "GROUP_OR_STUDENT_ID")
-                            : value(name, "COMPETITION_NAME"), value(r, "COMPETITION_LEVEL"), value(r, "DATE_OF_COMPETITION")});
+                    JsonObject game = CompetitionEndpoints.game(call, text(r, "GAME_ID"));
+                    JsonObject name = game == null ? null : find(CompetitionEndpoints.competitors(call, game),
+                            "COMPETITION_ID", text(r, "GROUP_OR_STUDENT_ID"));
+                    rows.add(new String[]{"", gameName(call, text(r, "GAME_ID")), name == null ? text(r, "GROUP_OR_STUDENT_ID")
+                            : text(name, "COMPETITION_NAME"), text(r, "COMPETITION_LEVEL"), text(r, "DATE_OF_COMPETITION")});
                 }
                 break;
             case "5":
                 rows.add(new String[]{"S.No", "Student", "Event", "Age Category", "Shoe Size", "Dress Size"});
                 for (JsonObject r : stored(call, "schoolGames")) {
-                    JsonObject category = call.data.find("sgfAgeCategories", "AgeCategoryID", value(r, "AGE_CATEGORY_ID"));
-                    JsonObject shoe = call.data.find("shoeSizes", "Shoe_Size_Id", value(r, "SHOE_SIZE_ID"));
-                    JsonObject dress = call.data.find("dressSizes", "Dress_Size_Id", value(r, "DRESS_SIZE_ID"));
-                    rows.add(new String[]{"", studentName(call, value(r, "STUDENT_ID")), eventName(call, value(r, "GAME_ID")),
-                            value(category, "AgeCategory"), value(shoe, "Shoe_Size"), value(dress, "Dress_Size")});
+                    JsonObject category = call.data.find("sgfAgeCategories", "AgeCategoryID", text(r, "AGE_CATEGORY_ID"));
+                    JsonObject shoe = call.data.find("shoeSizes", "Shoe_Size_Id", text(r, "SHOE_SIZE_ID"));
+                    JsonObject dress = call.data.find("dressSizes", "Dress_Size_Id", text(r, "DRESS_SIZE_ID"));
+                    rows.add(new String[]{"", studentName(call, text(r, "STUDENT_ID")), eventName(call, text(r, "GAME_ID")),
+                            text(category, "AgeCategory"), text(shoe, "Shoe_Size"), text(dress, "Dress_Size")});
                 }
                 break;
             default:
@@ -177,7 +176,7 @@ public class ReportEndpoints implements Endpoints {
             return Call.reply("201", "Unknown report");
         }
         if (rows.size() == 1) {
-            return Call.reply("201", "No data found for " + value(report, "ReportName"));
+            return Call.reply("201", "No data found for " + text(report, "ReportName"));
         }
         JsonArray widths = new JsonArray();
         for (String heading : rows.get(0)) {
@@ -190,7 +189,7 @@ public class ReportEndpoints implements Endpoints {
             }
         }
         JsonObject response = Call.reply("200", "Report");
-        response.addProperty("ReportHeader", value(report, "ReportName"));
+        response.addProperty("ReportHeader", text(report, "ReportName"));
         response.add("COLUMN_WIDTH", widths);
         response.add("ReportData", cells);
         response.addProperty("TimeStamp", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()));

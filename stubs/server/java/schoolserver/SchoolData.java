@@ -49,13 +49,24 @@ public class SchoolData {
 
     /** The first row of the table whose key holds the value, or null. */
     public synchronized JsonObject find(String table, String key, String value) {
-        for (JsonElement row : table(table)) {
+        return find(table(table), key, value);
+    }
+
+    /** The first row of the array whose key holds the value, or null. */
+    public static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement row : rows) {
             JsonElement field = row.getAsJsonObject().get(key);
             if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
                 return row.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The row's value of the key as text; "" when the row or the value is missing. */
+    public static String text(JsonObject row, String key) {
+        JsonElement value = row == null ? null : row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     public JsonObject user(String userId) {

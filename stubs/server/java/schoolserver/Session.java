@@ -20,4 +20,9 @@ public class Session {
     public String userId() {
         return user.get("USERNAME").getAsString();
     }
+
+    /** The id of the user's school. */
+    public String schoolId() {
+        return school.get("SCHOOL_ID").getAsString();
+    }
 }

@@ -26,26 +26,12 @@ public class SportsEndpoints implements Endpoints {
         registry.add("submitDailyPracticeData", SportsEndpoints::submitDailyPractice);
     }
 
-    /** The school's game with this id, or null. */
-    static JsonObject game(Call call, String gameId) {
-        for (JsonElement game : call.session.school.getAsJsonArray("GAMES_LIST")) {
-            if (game.getAsJsonObject().get("GAME_ID").getAsString().equals(gameId)) {
-                return game.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    static String schoolId(Call call) {
-        return call.session.school.get("SCHOOL_ID").getAsString();
-    }
-
     /** The school's students, of the class unless classId is null. */
     static JsonArray students(Call call, String classId) {
         JsonArray students = new JsonArray();
         for (JsonElement row : call.data.table("students")) {
             JsonObject student = row.getAsJsonObject();
-            if (student.get("SCHOOL_ID").getAsString().equals(schoolId(call))
+            if (student.get("SCHOOL_ID").getAsString().equals(call.session.schoolId())
                     && (classId == null || student.get("CLASS_ID").getAsString().equals(classId))) {
                 students.add(student);
             }
@@ -82,7 +68,7 @@ public class SportsEndpoints implements Endpoints {
     /** A class's students for a game, those registered for it flagged "Y". */
     static JsonObject registrationStudents(Call call) {
         JsonArray students = students(call, call.text("CLASS"));
-        if (students.isEmpty() || game(call, call.text("GAME_ID")) == null) {
+        if (students.isEmpty() || CompetitionEndpoints.game(call, call.text("GAME_ID")) == null) {
             return Call.reply("201", "Unknown class or game");
         }
         JsonArray list = new JsonArray();
@@ -107,20 +93,20 @@ public class SportsEndpoints implements Endpoints {
         String gameId = call.text("GAME_ID");
         JsonArray students = students(call, classId);
         Set<String> ids = chosen(call, students);
-        if (students.isEmpty() || game(call, gameId) == null || ids == null || ids.isEmpty()) {
+        if (students.isEmpty() || CompetitionEndpoints.game(call, gameId) == null || ids == null || ids.isEmpty()) {
             return Call.reply("201", "Please send a class, a game and students of that class");
         }
         JsonArray registrations = call.data.table("gameRegistrations");
         for (Iterator<JsonElement> it = registrations.iterator(); it.hasNext(); ) {
             JsonObject r = it.next().getAsJsonObject();
-            if (r.get("SCHOOL_ID").getAsString().equals(schoolId(call)) && r.get("CLASS").getAsString().equals(classId)
+            if (r.get("SCHOOL_ID").getAsString().equals(call.session.schoolId()) && r.get("CLASS").getAsString().equals(classId)
                     && r.get("GAME_ID").getAsString().equals(gameId)) {
                 it.remove();
             }
         }
         for (String id : ids) {
             JsonObject r = new JsonObject();
-            r.addProperty("SCHOOL_ID", schoolId(call));
+            r.addProperty("SCHOOL_ID", call.session.schoolId());
             r.addProperty("CLASS", classId);
             r.addProperty("GAME_ID", gameId);
             r.addProperty("STUDENT_ID", id);
@@ -132,7 +118,7 @@ public class SportsEndpoints implements Endpoints {
     static JsonObject team(Call call, String teamId) {
         for (JsonElement row : call.data.table("teams")) {
             JsonObject team = row.getAsJsonObject();
-            if (team.get("TEAM_ID").getAsString().equals(teamId) && team.get("SCHOOL_ID").getAsString().equals(schoolId(call))) {
+            if (team.get("TEAM_ID").getAsString().equals(teamId) && team.get("SCHOOL_ID").getAsString().equals(call.session.schoolId())) {
                 return team;
             }
         }
@@ -143,7 +129,7 @@ public class SportsEndpoints implements Endpoints {
         JsonArray list = new JsonArray();
         for (JsonElement row : call.data.table("teams")) {
             JsonObject team = row.getAsJsonObject();
-            if (team.get("SCHOOL_ID").getAsString().equals(schoolId(call))) {
+            if (team.get("SCHOOL_ID").getAsString().equals(call.session.schoolId())) {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"TEAM_ID", "TEAM_NAME", "GAME_ID", "GAME_NAME"}) {
                     item.add(key, team.get(key));
@@ -160,14 +146,14 @@ public class SportsEndpoints implements Endpoints {
     static JsonObject teamStudents(Call call) {
         String gameId = call.text("GAME_ID");
         JsonObject own = call.text("TEAM_ID").isEmpty() ? null : team(call, call.text("TEAM_ID"));
-        if (game(call, gameId) == null || (!call.text("TEAM_ID").isEmpty() && own == null)) {
+        if (CompetitionEndpoints.game(call, gameId) == null || (!call.text("TEAM_ID").isEmpty() && own == null)) {
             return Call.reply("201", "Unknown game or team");
         }
         Set<String> members = new HashSet<>();
         Set<String> taken = new HashSet<>();
         for (JsonElement row : call.data.table("teams")) {
             JsonObject team = row.getAsJsonObject();
-            if (team.get("GAME_ID").getAsString().equals(gameId) && team.get("SCHOOL_ID").getAsString().equals(schoolId(call))) {
+            if (team.get("GAME_ID").getAsString().equals(gameId) && team.get("SCHOOL_ID").getAsString().equals(call.session.schoolId())) {
                 for (JsonElement member : team.getAsJsonArray("STUDENTS_LIST")) {
                     (team == own ? members : taken).add(member.getAsJsonObject().get("STUDENT_ID").getAsString());
                 }
@@ -187,7 +173,7 @@ public class SportsEndpoints implements Endpoints {
 
     /** A new team (TEAM_ID "") or the team's new name and members: as many students as the game allows. */
     static JsonObject submitTeam(Call call) {
-        JsonObject game = game(call, call.text("GAME_ID"));
+        JsonObject game = CompetitionEndpoints.game(call, call.text("GAME_ID"));
         Set<String> ids = chosen(call, students(call, null));
         if (game == null || call.text("TEAM_NAME").trim().isEmpty() || ids == null
                 || ids.size() != game.get("PERSONS_ALLOWED").getAsInt()) {
@@ -203,7 +189,7 @@ public class SportsEndpoints implements Endpoints {
                 next = Math.max(next, row.getAsJsonObject().get("TEAM_ID").getAsInt() + 1);
             }
             team.addProperty("TEAM_ID", String.valueOf(next));
-            team.addProperty("SCHOOL_ID", schoolId(call));
+            team.addProperty("SCHOOL_ID", call.session.schoolId());
             team.addProperty("GAME_ID", call.text("GAME_ID"));
             team.addProperty("GAME_NAME", game.get("GAME_NAME").getAsString());
             call.data.table("teams").add(team);
@@ -227,7 +213,7 @@ public class SportsEndpoints implements Endpoints {
     }
 
     static JsonObject submitDailyPractice(Call call) {
-        if (game(call, call.text("GAME_ID")) == null || !positive(call.text("NO_OF_STUDENTS"))
+        if (CompetitionEndpoints.game(call, call.text("GAME_ID")) == null || !positive(call.text("NO_OF_STUDENTS"))
                 || !positive(call.text("NO_OF_TEAMS_PLAYING")) || call.text("IMAGE").isEmpty()) {
             return Call.reply("201", "Please send a game, the counts and a photo");
         }
@@ -236,7 +222,7 @@ public class SportsEndpoints implements Endpoints {
             practice.addProperty(key, call.text(key));
         }
         practice.addProperty("USER_NAME", call.session.userId());
-        practice.addProperty("SCHOOL_ID", schoolId(call));
+        practice.addProperty("SCHOOL_ID", call.session.schoolId());
         call.data.table("dailyPractice").add(practice);
         return Call.reply("200", "Daily practice data submitted successfully");
     }

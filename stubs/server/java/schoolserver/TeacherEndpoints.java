@@ -40,7 +40,7 @@ public class TeacherEndpoints implements Endpoints {
 
     static JsonObject submitTeachingMethods(Call call) {
         if (!call.text("USER_NAME").equals(call.session.userId())
-                || !call.text("SchoolId").equals(call.session.school.get("SCHOOL_ID").getAsString())) {
+                || !call.text("SchoolId").equals(call.session.schoolId())) {
             return Call.reply("201", "Unknown user or school");
         }
         if (!has(call.session.school, "ClassesSections", "MEDIUM_ID", call.text("MEDIUM_ID"), "Class", call.text("CLASS_ID"))) {
