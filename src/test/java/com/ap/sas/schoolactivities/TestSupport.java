@@ -10,27 +10,40 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.activities.LoginActivity;
+import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +55,8 @@ import unnamed.SessionData;
 
 /**
  * Shared test harness: the school server stand-in, the app pointed at it, a login through the real
- * LoginActivity, waiting for the server's answers on the main looper, and the dialogs a screen shows.
+ * LoginActivity, waiting for the server's answers on the main looper, the dialogs a screen shows, and the
+ * device's parts the screens share: dashboard tiles, list rows, spinners, storage and the camera.
  * The device is this JVM: the pom gives it a PATH without su (target/device/bin); setRooted puts one there.
  */
 public final class TestSupport {
@@ -219,6 +233,84 @@ public final class TestSupport {
         LoginActivity login = openLogin();
         typeLogin(login, user, password);
         return startNext(login, DashboardActivity.class);
+    }
+
+    /** Logs the user in and taps the dashboard tile at position; returns the screen it opens. */
+    public static <T extends Activity> T openTile(String user, String password, int position, Class<T> screen) {
+        DashboardActivity dashboard = login(user, password);
+        row(dashboard.findViewById(R.id.recyclerViewId), position).performClick();
+        return startNext(dashboard, screen);
+    }
+
+    /** The list's row view at position, once the list is scrolled to it and a frame has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A sports team of the school (28130100101) on the server, as team formation stores it; returns it. */
+    public static JsonObject team(String id, String name, String gameId, String gameName, String... studentIds) {
+        JsonObject team = new JsonObject();
+        team.addProperty("TEAM_ID", id);
+        team.addProperty("TEAM_NAME", name);
+        team.addProperty("GAME_ID", gameId);
+        team.addProperty("GAME_NAME", gameName);
+        team.addProperty("SCHOOL_ID", "28130100101");
+        JsonArray members = new JsonArray();
+        for (String studentId : studentIds) {
+            JsonObject member = new JsonObject();
+            member.addProperty("STUDENT_ID", studentId);
+            members.add(member);
+        }
+        team.add("STUDENTS_LIST", members);
+        SchoolServer.data.table("teams").add(team);
+        return team;
+    }
+
+    /** External storage mounted (or removed) with the given MB free (the screens want more than 5). */
+    public static void storage(boolean mounted, int freeMegabytes) {
+        ShadowEnvironment.setExternalStorageState(mounted ? Environment.MEDIA_MOUNTED : Environment.MEDIA_REMOVED);
+        int blocks = freeMegabytes * 256; // ShadowStatFs blocks are 4 KB
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+    }
+
+    /**
+     * The camera's part: CameraActivity was started for the photo; the device writes its photo (writePhoto)
+     * into the file it was given and answers RESULT_OK. Returns the camera's Intent.
+     */
+    public static Intent takePhoto(Activity screen) throws Exception {
+        Intent camera = nextStarted(screen);
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        writePhoto((File) camera.getExtras().get("file"));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
+
+    /** The device's photo: a landscape 200x100 JPEG, taken turned (EXIF rotate 90). */
+    public static void writePhoto(File file) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+    }
+
+    /**
+     * Picks the spinner's item once it is listed, as a user does: the screen hears of it once, when
+     * the spinner lays out (Robolectric's setSelection(int) would tell it a second time at once).
+     */
+    public static void choose(Spinner spinner, int position) {
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        spinner.setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Waits for a dialog other than a progress dialog, newer than the one this returned last. */

@@ -58,7 +58,7 @@ public class BaselineAssessmentTest {
         List<String> names = new ArrayList<>();
         RecyclerView list = screen.secondaryRecyclerView;
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View row = HeadMasterDataEntryTest.row(list, i);
+            View row = TestSupport.row(list, i);
             names.add(((TextView) row.findViewById(R.id.student_name_tv)).getText()
                     + (row.findViewById(R.id.student_status_tv).getVisibility() == View.VISIBLE ? "*" : ""));
         }
@@ -69,13 +69,13 @@ public class BaselineAssessmentTest {
     static BaselineAssessmentActivity openForm() {
         BaselineAssessmentActivity screen = openClassVIA();
         screen.studentsLayout.performClick();
-        HeadMasterDataEntryTest.row(screen.secondaryRecyclerView, 0).performClick();
+        TestSupport.row(screen.secondaryRecyclerView, 0).performClick();
         TestSupport.waitFor(() -> screen.studentAdapter != null && !screen.progressDialog.isShowing());
         return screen;
     }
 
     static DetailsForm.SpinnerHolder holder(BaselineAssessmentActivity screen, int position) {
-        HeadMasterDataEntryTest.row(screen.assessmentRecyclerView, position);
+        TestSupport.row(screen.assessmentRecyclerView, position);
         return (DetailsForm.SpinnerHolder) screen.assessmentRecyclerView.findViewHolderForAdapterPosition(position);
     }
 

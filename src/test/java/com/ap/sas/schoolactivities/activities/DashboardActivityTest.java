@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +39,8 @@ public class DashboardActivityTest {
         RecyclerView grid = dashboard.findViewById(R.id.recyclerViewId);
         assertEquals(tiles.length, grid.getAdapter().getItemCount());
         for (int i = 0; i < tiles.length; i++) {
-            grid.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
             ActivityCategoryAdapter.CategoryViewHolder tile =
-                    (ActivityCategoryAdapter.CategoryViewHolder) grid.findViewHolderForAdapterPosition(i);
+                    (ActivityCategoryAdapter.CategoryViewHolder) grid.getChildViewHolder(TestSupport.row(grid, i));
             assertEquals(tiles[i][0], tile.nameView.getText().toString());
             assertEquals(tiles[i][1], dashboard.getResources().getResourceEntryName(
                     shadowOf(tile.iconView.getDrawable()).getCreatedFromResId()));

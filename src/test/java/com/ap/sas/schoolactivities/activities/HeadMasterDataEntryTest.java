@@ -55,13 +55,6 @@ public class HeadMasterDataEntryTest {
         return rows;
     }
 
-    /** The row view at position once the list shows it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The tick list of the picker dialog that a row tap opened. */
     static RecyclerView picker(SelectedClassesActivity screen) {
         TestSupport.waitFor(() -> screen.dialog != null && screen.dialog.isShowing());
@@ -85,7 +78,7 @@ public class HeadMasterDataEntryTest {
     /** Class 6 chosen: the class overview of SelectedClassesActivity. */
     static SelectedClassesActivity chooseClass6() {
         ClassesSelectionActivity screen = openClassDialog();
-        ((CheckBox) row(screen.classesRecyclerView, 0)).performClick();
+        ((CheckBox) TestSupport.row(screen.classesRecyclerView, 0)).performClick();
         screen.proceedBtn.performClick();
         return TestSupport.startNext(screen, SelectedClassesActivity.class);
     }
@@ -93,10 +86,10 @@ public class HeadMasterDataEntryTest {
     /** Taps the row, ticks the named entries of its picker (and unticks the others), proceeds. */
     static void pick(SelectedClassesActivity screen, int rowPosition, String... ticked) {
         TestSupport.waitFor(() -> !screen.progressDialog.isShowing());
-        row(screen.selected_classes_rv, rowPosition).performClick();
+        TestSupport.row(screen.selected_classes_rv, rowPosition).performClick();
         RecyclerView picker = picker(screen);
         for (int i = 0; i < picker.getAdapter().getItemCount(); i++) {
-            CheckBox box = (CheckBox) row(picker, i);
+            CheckBox box = (CheckBox) TestSupport.row(picker, i);
             if (box.isChecked() != Arrays.asList(ticked).contains(box.getText().toString())) {
                 box.performClick();
             }
@@ -106,7 +99,7 @@ public class HeadMasterDataEntryTest {
 
     static String status(SelectedClassesActivity screen, int position) {
         TestSupport.waitFor(() -> !screen.progressDialog.isShowing());
-        return ((TextView) row(screen.selected_classes_rv, position).findViewById(R.id.row_status_tv)).getText().toString();
+        return ((TextView) TestSupport.row(screen.selected_classes_rv, position).findViewById(R.id.row_status_tv)).getText().toString();
     }
 
     @Test
@@ -115,13 +108,13 @@ public class HeadMasterDataEntryTest {
         screen.proceedBtn.performClick();
         assertEquals("Please select at least one class", TestSupport.message(TestSupport.awaitDialog()));
 
-        ((CheckBox) row(screen.classesRecyclerView, 0)).performClick();
+        ((CheckBox) TestSupport.row(screen.classesRecyclerView, 0)).performClick();
         screen.proceedBtn.performClick();
         SelectedClassesActivity overview = TestSupport.startNext(screen, SelectedClassesActivity.class);
 
         assertEquals("[3|1|6|Class 6|Y, 3|1|7|Class 7|N]",
                 rows(overview.database, "SELECT schoolType, medium, classId, className, classFlag FROM hm_class_details").toString());
-        assertEquals("Class 6", ((TextView) row(overview.selected_classes_rv, 0).findViewById(R.id.row_title_tv)).getText().toString());
+        assertEquals("Class 6", ((TextView) TestSupport.row(overview.selected_classes_rv, 0).findViewById(R.id.row_title_tv)).getText().toString());
         assertEquals(1, overview.selected_classes_rv.getAdapter().getItemCount());
     }
 

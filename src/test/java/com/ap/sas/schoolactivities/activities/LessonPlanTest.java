@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -17,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
-import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
 import com.ap.sims.R;
 import com.google.gson.JsonObject;
 
@@ -26,11 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,16 +156,10 @@ public class LessonPlanTest {
 
     /** "Capture a photo" for the slot: the device's storage has room, and the camera hands back its picture. */
     static void takePhoto(Activity screen, View slot) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        TestSupport.storage(true, 400);
         slot.performClick();
         TestSupport.click(TestSupport.awaitDialog(), DialogInterface.BUTTON_POSITIVE);
-        Intent camera = TestSupport.nextStarted(screen);
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        try (FileOutputStream out = new FileOutputStream((File) camera.getSerializableExtra("file"))) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.takePhoto(screen);
     }
 
     /** The texts of the view in each row of the list, once it is filled. */

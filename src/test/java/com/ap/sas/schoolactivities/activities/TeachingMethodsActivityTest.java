@@ -2,19 +2,15 @@ package com.ap.sas.schoolactivities.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
-import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -28,12 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 import schoolserver.SchoolServer;
 
@@ -102,10 +94,7 @@ public class TeachingMethodsActivityTest {
         TestSupport.click(accuracy, DialogInterface.BUTTON_NEGATIVE);
 
         // The camera's part: the photo is written into the file it was handed.
-        Intent camera = TestSupport.nextStarted(screen);
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", (File) camera.getSerializableExtra("file"));
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.takePhoto(screen);
         assertEquals("yes", screen.photoCaptured);
 
         screen.submitButton.performClick();

@@ -39,11 +39,11 @@ public class CameraAndEventsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        Screens.storage(true, 100);
+        TestSupport.storage(true, 100);
     }
 
     private static CaptureImpEvents openEvents() {
-        CaptureImpEvents events = Screens.openTile("hm23", "Head@23", 4, CaptureImpEvents.class);
+        CaptureImpEvents events = TestSupport.openTile("hm23", "Head@23", 4, CaptureImpEvents.class);
         TestSupport.waitFor(() -> events.eventSpinner.getCount() == 5);
         return events;
     }
@@ -69,7 +69,7 @@ public class CameraAndEventsTest {
         assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, camera.lensFacing);
 
         // The device's part: the photo is written to the file and CameraX reports it saved.
-        Screens.writePhoto(camera.outputFile);
+        TestSupport.writePhoto(camera.outputFile);
         new OnImageSavedCallback(camera).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(camera.outputFile)));
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertTrue(camera.isFinishing());
@@ -114,13 +114,13 @@ public class CameraAndEventsTest {
         assertEquals("IMAGE (photo) is required", TestSupport.message(TestSupport.awaitDialog()));
         assertEquals(0, SchoolServer.data.table("event_submissions").size());
 
-        Screens.storage(false, 100);
+        TestSupport.storage(false, 100);
         events.eventImageView.performClick();
         Dialog missing = TestSupport.awaitDialog();
         assertEquals("Not enough space", TestSupport.message(missing));
         TestSupport.click(missing, Dialog.BUTTON_POSITIVE);
         assertNull(shadowOf(events).getNextStartedActivity());
-        Screens.storage(true, 5);
+        TestSupport.storage(true, 5);
         events.eventImageView.performClick();
         Dialog full = TestSupport.awaitDialog();
         assertEquals("Not enough space", TestSupport.message(full));
@@ -130,7 +130,7 @@ public class CameraAndEventsTest {
 
     @Test
     public void culturalCompetitionIsRecorded() throws Exception {
-        CaptureCulturalCompetitions competition = Screens.openTile("hm23", "Head@23", 5, CaptureCulturalCompetitions.class);
+        CaptureCulturalCompetitions competition = TestSupport.openTile("hm23", "Head@23", 5, CaptureCulturalCompetitions.class);
         competition.cultureName_ET.setText("Folk dance");
         competition.competition_level_Spinner.setSelection(3);
         int[] date = Screens.pickFirstOfMonth(competition.SCP_start_date_picker_icon);
@@ -144,7 +144,7 @@ public class CameraAndEventsTest {
         Intent pick = TestSupport.nextStarted(competition);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = new File(competition.getCacheDir(), "gallery.jpg");
-        Screens.writePhoto(picked);
+        TestSupport.writePhoto(picked);
         shadowOf(competition).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shadowOf(Looper.getMainLooper()).idle();
         competition.SCP_submit_btn.performClick();
@@ -159,7 +159,7 @@ public class CameraAndEventsTest {
 
     @Test
     public void culturalCompetitionRefusesMissingInput() {
-        CaptureCulturalCompetitions competition = Screens.openTile("hm23", "Head@23", 5, CaptureCulturalCompetitions.class);
+        CaptureCulturalCompetitions competition = TestSupport.openTile("hm23", "Head@23", 5, CaptureCulturalCompetitions.class);
         competition.SCP_submit_btn.performClick();
         assertEquals("please enter cultural Name", TestSupport.message(TestSupport.awaitDialog()));
         competition.cultureName_ET.setText("Folk dance");

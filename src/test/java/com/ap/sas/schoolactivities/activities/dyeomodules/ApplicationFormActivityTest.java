@@ -13,7 +13,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Environment;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
-import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity;
 import com.ap.sims.R;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -41,12 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -167,9 +162,7 @@ public class ApplicationFormActivityTest {
 
     /** deo52 logs in and taps the dashboard's "New School Request" tile; the pending list arrives. */
     private ApplicationFormActivity pending() {
-        DashboardActivity dashboard = TestSupport.login("deo52", "Deo@52");
-        row(dashboard.findViewById(R.id.recyclerViewId), 0).performClick();
-        ApplicationFormActivity pending = TestSupport.startNext(dashboard, ApplicationFormActivity.class);
+        ApplicationFormActivity pending = TestSupport.openTile("deo52", "Deo@52", 0, ApplicationFormActivity.class);
         TestSupport.waitFor(() -> pending.adapter != null);
         return pending;
     }
@@ -217,17 +210,14 @@ public class ApplicationFormActivityTest {
         deliverFix(17.005, 81.806, 12f);
         Dialog capture = TestSupport.awaitDialog();
         assertEquals("Accuracy has reached 12.0Do you want to capture?", TestSupport.message(capture));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        TestSupport.storage(true, 40);
         TestSupport.click(capture, DialogInterface.BUTTON_NEGATIVE);
 
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(50, camera.requestCode);
-        try (FileOutputStream out = new FileOutputStream((File) camera.intent.getExtras().get("file"))) {
-            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        TestSupport.writePhoto((File) camera.intent.getExtras().get("file"));
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,7 +25,7 @@ public class MeetingsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        Screens.storage(true, 100);
+        TestSupport.storage(true, 100);
     }
 
     private static JsonObject stored(String table) {
@@ -36,7 +36,7 @@ public class MeetingsTest {
 
     @Test
     public void headMasterRecordsParentTeacherMeeting() throws Exception {
-        PTMActivity ptm = Screens.openTile("hm23", "Head@23", 2, PTMActivity.class);
+        PTMActivity ptm = TestSupport.openTile("hm23", "Head@23", 2, PTMActivity.class);
         TestSupport.waitFor(() -> ptm.feedbackLayout.getChildCount() == 3);
         int[] date = Screens.pickFirstOfMonth(ptm.datePickerButton);
         ptm.maleParentsInput.setText("12");
@@ -62,7 +62,7 @@ public class MeetingsTest {
 
     @Test
     public void parentTeacherMeetingRefusesMissingInput() throws Exception {
-        PTMActivity ptm = Screens.openTile("hm23", "Head@23", 2, PTMActivity.class);
+        PTMActivity ptm = TestSupport.openTile("hm23", "Head@23", 2, PTMActivity.class);
         TestSupport.waitFor(() -> ptm.feedbackLayout.getChildCount() == 3);
         ptm.submitButton.performClick();
         assertEquals("Male parents count should not be empty", String.valueOf(ptm.maleParentsInput.getError()));
@@ -84,7 +84,7 @@ public class MeetingsTest {
 
     @Test
     public void teacherRecordsHmMeetingVsParentCommitteeMeeting() throws Exception {
-        HM_PCmeeting pcm = Screens.openTile("teacher01", "Teach@01", 3, HM_PCmeeting.class);
+        HM_PCmeeting pcm = TestSupport.openTile("teacher01", "Teach@01", 3, HM_PCmeeting.class);
         assertEquals("21", pcm.pcMemCountView.getText().toString());
         int[] date = Screens.pickFirstOfMonth(pcm.datePickerButton);
         pcm.pcMemAttendedInput.setText("19");
@@ -106,7 +106,7 @@ public class MeetingsTest {
 
     @Test
     public void hmMeetingVsParentCommitteeMeetingRefusesMissingInput() throws Exception {
-        HM_PCmeeting pcm = Screens.openTile("teacher01", "Teach@01", 3, HM_PCmeeting.class);
+        HM_PCmeeting pcm = TestSupport.openTile("teacher01", "Teach@01", 3, HM_PCmeeting.class);
         pcm.pcMemAttendedInput.setText("17");
         pcm.submitButton.performClick();
         assertEquals("PC members count should not be less than 18", String.valueOf(pcm.pcMemAttendedInput.getError()));
@@ -125,7 +125,7 @@ public class MeetingsTest {
 
     @Test
     public void headMasterRecordsStudentTeacherInteraction() {
-        StudentTeacherInteractionActivity sti = Screens.openTile("hm23", "Head@23", 3, StudentTeacherInteractionActivity.class);
+        StudentTeacherInteractionActivity sti = TestSupport.openTile("hm23", "Head@23", 3, StudentTeacherInteractionActivity.class);
         int[] date = Screens.pickFirstOfMonth(sti.datePickerIcon);
         Screens.answerAll(sti.agendaRecyclerView, R.id.agenda_yes_rb);
         sti.submitButton.performClick();
@@ -138,7 +138,7 @@ public class MeetingsTest {
 
     @Test
     public void studentTeacherInteractionRefusesUnansweredQuestionExpiredSessionAndOffline() throws Exception {
-        StudentTeacherInteractionActivity sti = Screens.openTile("hm23", "Head@23", 3, StudentTeacherInteractionActivity.class);
+        StudentTeacherInteractionActivity sti = TestSupport.openTile("hm23", "Head@23", 3, StudentTeacherInteractionActivity.class);
         sti.submitButton.performClick();
         assertEquals("Please select Yes/No option for " + sti.questions[0], TestSupport.message(TestSupport.awaitDialog()));
 

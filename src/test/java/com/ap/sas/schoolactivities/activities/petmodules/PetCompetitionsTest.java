@@ -7,17 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ap.sas.schoolactivities.TestSupport;
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
-import com.ap.sims.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,14 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import schoolserver.SchoolServer;
 
@@ -44,37 +30,12 @@ public class PetCompetitionsTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         // The device: mounted storage with room for photos.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        TestSupport.storage(true, 40);
     }
 
     /** The PET logs in and taps the dashboard tile at the position. */
     static <T extends Activity> T openTile(int position, Class<T> screen) {
-        DashboardActivity dashboard = TestSupport.login("pet49", "Pet@49");
-        RecyclerView tiles = dashboard.findViewById(R.id.recyclerViewId);
-        TestSupport.waitFor(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return TestSupport.startNext(dashboard, screen);
-    }
-
-    /**
-     * Picks the spinner's item once it is listed, as a user does: the screen hears of it once, when
-     * the spinner lays out (Robolectric's setSelection(int) would tell it a second time at once).
-     */
-    static void choose(Spinner spinner, int position) {
-        TestSupport.waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        spinner.setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Taps the image view, then plays the camera: writes a photo to the file handed over and answers RESULT_OK. */
-    static void takePhoto(Activity screen, View imageView) throws Exception {
-        imageView.performClick();
-        Intent camera = TestSupport.nextStarted(screen);
-        assertEquals("com.ap.sas.schoolactivities.activities.commonmodules.CameraActivity", camera.getComponent().getClassName());
-        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", (File) camera.getSerializableExtra("file"));
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        return TestSupport.openTile("pet49", "Pet@49", position, screen);
     }
 
     @Test
@@ -82,7 +43,8 @@ public class PetCompetitionsTest {
         MassDrillActivity screen = openTile(1, MassDrillActivity.class);
         screen.yesRadioButton.performClick();
         screen.participatedStudentsEditText.setText("40");
-        takePhoto(screen, screen.eventCapImageView);
+        screen.eventCapImageView.performClick();
+        TestSupport.takePhoto(screen);
         screen.submitButton.performClick();
 
         assertEquals("Mass drill data submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
@@ -112,36 +74,22 @@ public class PetCompetitionsTest {
 
     /** The competitions screen with the school's Kabaddi team and Kabaddi chosen. */
     static SportsCompetitionsParticipationActivity competitions() {
-        addKabaddiTeam();
+        TestSupport.team("1", "Rampur Raiders", "1", "Kabaddi");
         SportsCompetitionsParticipationActivity screen = openTile(2, SportsCompetitionsParticipationActivity.class);
-        choose(screen.gameSpinner, 1);
+        TestSupport.choose(screen.gameSpinner, 1);
         TestSupport.waitFor(() -> screen.groupGameSpinner.isEnabled());
         return screen;
-    }
-
-    /** The school's Kabaddi team, as team formation stores it. */
-    static void addKabaddiTeam() {
-        JsonObject team = new JsonObject();
-        team.addProperty("TEAM_ID", "1");
-        team.addProperty("TEAM_NAME", "Rampur Raiders");
-        team.addProperty("GAME_ID", "1");
-        team.addProperty("GAME_NAME", "Kabaddi");
-        team.addProperty("SCHOOL_ID", "28130100101");
-        team.add("STUDENTS_LIST", new JsonArray());
-        SchoolServer.data.table("teams").add(team);
     }
 
     @Test
     public void sportsCompetitionEntryIsSubmitted() throws Exception {
         SportsCompetitionsParticipationActivity screen = competitions();
         assertEquals("Rampur Raiders", screen.groupGameSpinner.getItemAtPosition(1));
-        choose(screen.groupGameSpinner, 1);
-        choose(screen.competitionLevelSpinner, 2);
+        TestSupport.choose(screen.groupGameSpinner, 1);
+        TestSupport.choose(screen.competitionLevelSpinner, 2);
         screen.certificateImageView1.performClick();
         TestSupport.click(TestSupport.awaitDialog(), DialogInterface.BUTTON_POSITIVE);
-        Intent camera = TestSupport.nextStarted(screen);
-        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", (File) camera.getSerializableExtra("file"));
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.takePhoto(screen);
         screen.submitButton.performClick();
 
         assertEquals("Sports competition data submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
@@ -157,10 +105,10 @@ public class PetCompetitionsTest {
         SportsCompetitionsParticipationActivity screen = competitions();
         screen.submitButton.performClick();
         assertEquals("Please select team name", TestSupport.message(TestSupport.awaitDialog()));
-        choose(screen.groupGameSpinner, 1);
+        TestSupport.choose(screen.groupGameSpinner, 1);
         screen.submitButton.performClick();
         assertEquals("Please select competition level", TestSupport.message(TestSupport.awaitDialog()));
-        choose(screen.gameSpinner, 0);
+        TestSupport.choose(screen.gameSpinner, 0);
         screen.submitButton.performClick();
         assertEquals("Please select game type", TestSupport.message(TestSupport.awaitDialog()));
         assertEquals(0, SchoolServer.data.table("sportsCompetitions").size());
@@ -170,16 +118,15 @@ public class PetCompetitionsTest {
     static void pick(SchoolGamesModuleActivity screen, View row, int position) {
         row.performClick();
         TestSupport.awaitDialog();
-        TestSupport.waitFor(() -> screen.itemsRecycler.findViewHolderForAdapterPosition(position) != null);
-        screen.itemsRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.row(screen.itemsRecycler, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** School games up to a student of class VI A chosen and their details loaded. */
     static SchoolGamesModuleActivity schoolGamesStudent() {
         SchoolGamesModuleActivity screen = openTile(3, SchoolGamesModuleActivity.class);
-        choose(screen.classSpinner, 1);
-        choose(screen.sectionSpinner, 1);
+        TestSupport.choose(screen.classSpinner, 1);
+        TestSupport.choose(screen.sectionSpinner, 1);
         TestSupport.waitFor(() -> !screen.progressDialog.isShowing());
         pick(screen, screen.customStudentsLayout, 0);
         TestSupport.waitFor(() -> screen.ageSpinner.getAdapter() != null);
@@ -191,14 +138,14 @@ public class PetCompetitionsTest {
         SchoolGamesModuleActivity screen = schoolGamesStudent();
         assertEquals("Anil Kumar", screen.studentNameView.getText().toString());
         assertEquals("Ramesh Kumar", screen.fatherNameView.getText().toString());
-        choose(screen.ageSpinner, 2);
+        TestSupport.choose(screen.ageSpinner, 2);
         assertEquals("UNDER_14", screen.ageSpinner.getSelectedItem());
         pick(screen, screen.eventLayout, 1);
         assertEquals("Athletics", screen.eventView.getText().toString());
         pick(screen, screen.eventSubcatLayout, 1);
         assertEquals("Long jump", screen.eventSubcatView.getText().toString());
-        choose(screen.shoeSpinner, 1);
-        choose(screen.dressSpinner, 2);
+        TestSupport.choose(screen.shoeSpinner, 1);
+        TestSupport.choose(screen.dressSpinner, 2);
         screen.submitButton.performClick();
 
         assertEquals("School games data submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
@@ -216,7 +163,7 @@ public class PetCompetitionsTest {
         SchoolGamesModuleActivity screen = schoolGamesStudent();
         screen.submitButton.performClick();
         assertEquals("Please select Age category", TestSupport.message(TestSupport.awaitDialog()));
-        choose(screen.ageSpinner, 2);
+        TestSupport.choose(screen.ageSpinner, 2);
         screen.submitButton.performClick();
         assertEquals("Please select event", TestSupport.message(TestSupport.awaitDialog()));
         pick(screen, screen.eventLayout, 1);
@@ -233,15 +180,15 @@ public class PetCompetitionsTest {
 
     @Test
     public void mandalSelectionIsSubmitted() {
-        addKabaddiTeam();
+        TestSupport.team("1", "Rampur Raiders", "1", "Kabaddi");
         MandalSelectionActivity screen = mandalSelection();
-        choose(screen.gameSpinner, 1);
-        choose(screen.ageSpinner, 1);
+        TestSupport.choose(screen.gameSpinner, 1);
+        TestSupport.choose(screen.ageSpinner, 1);
         assertEquals("UNDER_14", screen.ageSpinner.getSelectedItem());
-        choose(screen.teamOrIndividualSpinner, 1);
-        choose(screen.namesSpinner, 1);
+        TestSupport.choose(screen.teamOrIndividualSpinner, 1);
+        TestSupport.choose(screen.namesSpinner, 1);
         assertEquals("Rampur Raiders", screen.namesSpinner.getSelectedItem());
-        choose(screen.positionSpinner, 1);
+        TestSupport.choose(screen.positionSpinner, 1);
         screen.submitButton.performClick();
 
         assertEquals("Mandal selection submitted successfully", TestSupport.message(TestSupport.awaitDialog()));
@@ -258,7 +205,7 @@ public class PetCompetitionsTest {
         MandalSelectionActivity screen = mandalSelection();
         screen.submitButton.performClick();
         assertEquals("Please select game", TestSupport.message(TestSupport.awaitDialog()));
-        choose(screen.gameSpinner, 3);
+        TestSupport.choose(screen.gameSpinner, 3);
         screen.submitButton.performClick();
         assertEquals("Please select age category", TestSupport.message(TestSupport.awaitDialog()));
         assertEquals(0, SchoolServer.data.table("mandalSelections").size());

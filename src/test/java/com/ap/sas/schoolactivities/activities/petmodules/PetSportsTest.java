@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.ap.sas.schoolactivities.activities.LoginActivity;
 import com.ap.sas.schoolactivities.activities.hmmodules.Screens;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +48,7 @@ public class PetSportsTest {
 
     /** The PET logs in and opens the dashboard's Sports Registration tile. */
     static SportsRegistrationActivity sportsMenu() {
-        DashboardActivity dashboard = TestSupport.login("pet49", "Pet@49");
-        tap(dashboard.findViewById(com.ap.sims.R.id.recyclerViewId), 0);
-        return TestSupport.startNext(dashboard, SportsRegistrationActivity.class);
+        return TestSupport.openTile("pet49", "Pet@49", 0, SportsRegistrationActivity.class);
     }
 
     static <T extends Activity> T openTile(int position, Class<T> screen) {
@@ -62,26 +57,9 @@ public class PetSportsTest {
         return TestSupport.startNext(menu, screen);
     }
 
-    /** The list's row, once a frame has laid it out. */
-    static View row(View list, int position) {
-        ((RecyclerView) list).scrollToPosition(position);
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ((RecyclerView) list).findViewHolderForAdapterPosition(position) != null;
-        });
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void tap(View list, int position) {
-        row(list, position).performClick();
+    static void tap(RecyclerView list, int position) {
+        TestSupport.row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void choose(Spinner spinner, int position) {
-        TestSupport.waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        spinner.setSelection(position);
-        // A few frames: the spinner lays out and tells its listener (it may tell it twice, as Android does).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Waits until the server's student list is shown and stays: a spinner may ask again a few frames later. */
@@ -92,15 +70,6 @@ public class PetSportsTest {
             shown = list.getAdapter();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         } while (list.getAdapter() != shown || progress.isShowing());
-    }
-
-    static JsonObject team(String id, String name, String studentId) {
-        JsonObject team = JsonParser.parseString("{\"SCHOOL_ID\":\"28130100101\",\"GAME_ID\":\"3\",\"GAME_NAME\":\"Athletics 100m\","
-                + "\"STUDENTS_LIST\":[{\"STUDENT_ID\":\"" + studentId + "\"}]}").getAsJsonObject();
-        team.addProperty("TEAM_ID", id);
-        team.addProperty("TEAM_NAME", name);
-        SchoolServer.data.table("teams").add(team);
-        return team;
     }
 
     @Test
@@ -117,8 +86,8 @@ public class PetSportsTest {
         StudentRegistration screen = openTile(0, StudentRegistration.class);
         TestSupport.waitFor(() -> !screen.progressDialog.isShowing() && screen.classSpinner.getAdapter() != null);
         assertEquals("VI", screen.classSpinner.getAdapter().getItem(1));
-        choose(screen.classSpinner, 1);
-        choose(screen.gameSpinner, 1);
+        TestSupport.choose(screen.classSpinner, 1);
+        TestSupport.choose(screen.gameSpinner, 1);
         settle(screen.progressDialog, screen.childRecyclerView);
         return screen;
     }
@@ -155,7 +124,7 @@ public class PetSportsTest {
         assertEquals(0, teams.teamsRecyclerView.getAdapter().getItemCount());
         teams.addTeamButton.performClick();
         TFRegistrationActivity form = TestSupport.startNext(teams, TFRegistrationActivity.class);
-        choose(form.gameNameSpinner, 1);
+        TestSupport.choose(form.gameNameSpinner, 1);
         settle(form.progressDialog, form.childRecyclerView);
         assertEquals("Team size: 4", form.teamSizeText.getText().toString());
         form.teamNameInput.setText("Rampur Raiders");
@@ -179,14 +148,14 @@ public class PetSportsTest {
 
     @Test
     public void teamIsEdited() {
-        JsonObject stored = team("1", "Sprinters", "601");
+        JsonObject stored = TestSupport.team("1", "Sprinters", "3", "Athletics 100m", "601");
         TeamsFormationActivity teams = openTile(1, TeamsFormationActivity.class);
         tap(teams.teamsRecyclerView, 0);
         TFRegistrationActivity form = TestSupport.startNext(teams, TFRegistrationActivity.class);
         settle(form.progressDialog, form.childRecyclerView);
         assertEquals("Athletics 100m", form.gameNameSpinner.getSelectedItem());
         assertFalse(form.gameNameSpinner.isEnabled());
-        CheckBox member = (CheckBox) row(form.childRecyclerView, 0);
+        CheckBox member = (CheckBox) TestSupport.row(form.childRecyclerView, 0);
         assertTrue(member.isChecked());
         tap(form.childRecyclerView, 0);
         tap(form.childRecyclerView, 4);
@@ -200,10 +169,10 @@ public class PetSportsTest {
 
     @Test
     public void teamIsDeletedAfterConfirming() {
-        team("1", "Sprinters", "601");
+        TestSupport.team("1", "Sprinters", "3", "Athletics 100m", "601");
         TeamsFormationActivity teams = openTile(1, TeamsFormationActivity.class);
         TestSupport.waitFor(() -> teams.teamsRecyclerView.getAdapter() != null);
-        row(teams.teamsRecyclerView, 0).findViewById(com.ap.sims.R.id.delete_team_tv).performClick();
+        TestSupport.row(teams.teamsRecyclerView, 0).findViewById(com.ap.sims.R.id.delete_team_tv).performClick();
         Dialog confirm = TestSupport.awaitDialog();
         assertEquals("Do you want to delete this team?", TestSupport.message(confirm));
         TestSupport.click(confirm, DialogInterface.BUTTON_POSITIVE);
@@ -228,7 +197,7 @@ public class PetSportsTest {
 
     static DailyPracticeCaptureActivity dailyPractice(String students, String teamsPlaying) {
         DailyPracticeCaptureActivity screen = openTile(2, DailyPracticeCaptureActivity.class);
-        choose(screen.gamesSpinner, 1);
+        TestSupport.choose(screen.gamesSpinner, 1);
         screen.studentCountEditText.setText(students);
         screen.teamsPlayingEditText.setText(teamsPlaying);
         return screen;
@@ -237,7 +206,7 @@ public class PetSportsTest {
     @Test
     public void dailyPracticeWithPhotoIsSubmitted() throws Exception {
         DailyPracticeCaptureActivity screen = dailyPractice("24", "2");
-        Screens.storage(true, 40);
+        TestSupport.storage(true, 40);
         screen.captureImageView.performClick();
         Screens.takePhoto(screen, 50);
         assertFalse(screen.encodedImage.isEmpty());

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ap.sas.schoolactivities.TestSupport;
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.activities.petmodules.SportReportActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
@@ -53,19 +52,7 @@ public class SportsReportsTest {
         registration.addProperty("GAME_ID", "3");
         registration.addProperty("STUDENT_ID", "601");
         SchoolServer.data.table("gameRegistrations").add(registration);
-        JsonObject member = new JsonObject();
-        member.addProperty("STUDENT_ID", "601");
-        member.addProperty("STUDENT_NAME", "Anil Kumar");
-        JsonArray members = new JsonArray();
-        members.add(member);
-        JsonObject team = new JsonObject();
-        team.addProperty("TEAM_ID", "1");
-        team.addProperty("TEAM_NAME", "Rampur Raiders");
-        team.addProperty("GAME_ID", "1");
-        team.addProperty("GAME_NAME", "Kabaddi");
-        team.addProperty("SCHOOL_ID", "28130100101");
-        team.add("STUDENTS_LIST", members);
-        SchoolServer.data.table("teams").add(team);
+        TestSupport.team("1", "Rampur Raiders", "1", "Kabaddi", "601");
     }
 
     /** The screen as an Intent starts it after the PET logged in. */
@@ -75,8 +62,7 @@ public class SportsReportsTest {
     }
 
     static String row(RecyclerView list, int position) {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        ViewGroup cells = (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
+        ViewGroup cells = (ViewGroup) TestSupport.row(list, position);
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < cells.getChildCount(); i++) {
             text.append(i == 0 ? "" : "|").append(((TextView) cells.getChildAt(i)).getText());
@@ -99,9 +85,7 @@ public class SportsReportsTest {
     }
 
     static void tapReport(SportsReportsActivity screen, int position) {
-        RecyclerView list = screen.reportsRecyclerView;
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.row(screen.reportsRecyclerView, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
