@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -207,6 +209,25 @@ public abstract class AppUtils {
             dialog.setPositiveButton("Ok", listener);
             dialog.show();
         }
+    }
+
+    /**
+     * Decodes a camera photo at the largest power-of-two reduction that still covers 600x840, so a
+     * full-size photo and its rotated copy fit in memory. Returns null for an unreadable file.
+     */
+    public static Bitmap decodeSampledPhoto(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int shortSide = Math.min(options.outWidth, options.outHeight);
+        int longSide = Math.max(options.outWidth, options.outHeight);
+        options.inSampleSize = 1;
+        while (shortSide / (options.inSampleSize * 2) >= 600
+                && longSide / (options.inSampleSize * 2) >= 840) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
 

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -130,6 +129,13 @@ public class LessonPreparationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson_preparation);
+        if (savedInstanceState != null) {
+            String savedImagePath = savedInstanceState.getString("imageFile");
+            if (savedImagePath != null) {
+                imageFile = new File(savedImagePath);
+            }
+            captureSlot = savedInstanceState.getString("captureSlot", "");
+        }
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
@@ -532,6 +538,15 @@ public class LessonPreparationActivity extends BaseActivity {
         return bitmap;
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
+        outState.putString("captureSlot", captureSlot);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
 
         // Only codes 50 and 100 are handled here. Every code, handled or not, also reaches super
@@ -545,7 +560,7 @@ public class LessonPreparationActivity extends BaseActivity {
                             String filePath = imageFile.getAbsolutePath();
                             // decodeFile returns null for an unreadable file. The following calls
                             // then throw, and the catch below shows "Please try again".
-                            originalBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                            originalBitmap = AppUtils.decodeSampledPhoto(filePath);
                             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
                             // The default 0 is ORIENTATION_UNDEFINED. It, ORIENTATION_NORMAL and
                             // any flip or transpose value fall to the last branch and are left
