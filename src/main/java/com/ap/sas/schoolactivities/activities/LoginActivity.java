@@ -316,6 +316,8 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 202);
+                    } else if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 203);
                     }
                 } else {
                     this.showExitDialog(this.getString(R.string.forbidden_external_storage));
