@@ -133,9 +133,24 @@ public class RejectedPlansSubmit extends BaseActivity {
 
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("captureSlot", captureSlot);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rejected_plans_submit);
+        if (savedInstanceState != null) {
+            captureSlot = savedInstanceState.getString("captureSlot");
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
 
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(RejectedPlansSubmit.this);
