@@ -451,7 +451,7 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
                     Calendar c = Calendar.getInstance();
                     SimpleDateFormat datetimeformat = new SimpleDateFormat("dd-MM-yyy");
                     // Only portrait photos are accepted
-                    if (resizedBitmap.getWidth() < resizedBitmap.getHeight()) {
+                    if (finalBitmap.getWidth() < finalBitmap.getHeight()) {
                         Canvas canvas = new Canvas(resizedBitmap);
                         canvas.drawBitmap(resizedBitmap, 0f, 0f, null);
                         Paint ImageDataPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
