@@ -41,6 +41,7 @@ public class CameraActivity extends BaseActivity {
     public ImageView switchCameraButton;
     public File outputFile;
     public String cameraFacing="";
+    private OrientationEventListener orientationEventListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class CameraActivity extends BaseActivity {
 
         // Only "front", in any letter case, selects the front lens. Every other value starts on
         // the back lens.
-        if(cameraFacing.equalsIgnoreCase("front")) {
+        if("front".equalsIgnoreCase(cameraFacing)) {
             lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA;
         }else{
             lensFacing  = CameraSelector.DEFAULT_BACK_CAMERA;
@@ -78,17 +79,21 @@ public class CameraActivity extends BaseActivity {
             public void onClick(View view) {
                 // An id of 1 switches to FRONT and an id of 0 switches to BACK. Any other id keeps
                 // the current lens but still rebinds.
+                CameraSelector previousLens = lensFacing;
                 if (lensFacing.getLensFacing() == 1) {
                     lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA;
                 }else if(lensFacing.getLensFacing() == 0){
                     lensFacing = CameraSelector.DEFAULT_BACK_CAMERA;
                 }
                 try {
-                    // The new lens is stored before rebinding. An exception here is caught and
-                    // does not reach the click handler's caller.
+                    // The new lens is stored before rebinding. An exception here, once a provider
+                    // is there, restores the previous lens and binds it again.
                     rebindCamera();
                 }catch (Exception e){
-
+                    if (cameraProvider != null) {
+                        lensFacing = previousLens;
+                        rebindCamera();
+                    }
                 }
 
             }
@@ -100,6 +105,9 @@ public class CameraActivity extends BaseActivity {
             public void onClick(View view) {
                 // The photo is written to outputFile, and the saved callback runs on this
                 // activity's executor.
+                if (imageCapture == null) {
+                    return;
+                }
                 imageCapture.takePicture(
                         new ImageCapture.OutputFileOptions.Builder(outputFile).build(),
                         ContextCompat.getMainExecutor(CameraActivity.this), new OnImageSavedCallback(CameraActivity.this));
@@ -121,7 +129,10 @@ public class CameraActivity extends BaseActivity {
         builder.setTargetRotation(1);
         imageCapture=builder.build();
 
-        OrientationEventListener orientationEventListener = new OrientationEventListener(getApplicationContext()) {
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
+        orientationEventListener = new OrientationEventListener(getApplicationContext()) {
             public void onOrientationChanged(int orientation) {
                 // Monitors orientation values to determine the target rotation value
                 int rotation;
@@ -158,5 +169,13 @@ public class CameraActivity extends BaseActivity {
          cameraProvider.unbindAll();
         cameraProvider.bindToLifecycle(this,lensFacing, imageCapture,preview);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
+        super.onDestroy();
     }
 }
