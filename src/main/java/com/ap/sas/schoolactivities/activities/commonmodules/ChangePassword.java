@@ -90,9 +90,9 @@ public class ChangePassword extends BaseActivity {
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
-                String otp = message.replaceAll("[^0-9]", "").substring(0, 6);
-                if ((message.contains(getString(R.string.otp_app_name)) || message.contains(getString(R.string.otp_app_name_school_att))) && message.endsWith("AP") && message.contains("CSE-GOVTAP")) {
-                    otpField.setText(otp);
+                String otp = message == null ? "" : message.replaceAll("[^0-9]", "");
+                if (otp.length() >= 6 && (message.contains(getString(R.string.otp_app_name)) || message.contains(getString(R.string.otp_app_name_school_att))) && message.endsWith("AP") && message.contains("CSE-GOVTAP")) {
+                    otpField.setText(otp.substring(0, 6));
                 }
             }
         }
@@ -468,7 +468,7 @@ public class ChangePassword extends BaseActivity {
 
             int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
 
