@@ -38,7 +38,10 @@ import com.ap.sims.R;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -191,6 +194,26 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
         SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
         String strCompDateTime = sdf2.format(new Date());
         date_of_Competition.setText(strCompDateTime);
+
+        if (savedInstanceState != null) {
+            String savedOutput = savedInstanceState.getString("outputDir");
+            if (savedOutput != null) outputDir = new File(savedOutput);
+            imageSlot = savedInstanceState.getString("imageSlot");
+            try {
+                v1_image = readImageState("v1_image");
+                v2_image = readImageState("v2_image");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (v1_image.length() > 0) {
+                byte[] b1 = Base64.decode(v1_image, Base64.DEFAULT);
+                competition1_capture_img_btn1.setImageBitmap(BitmapFactory.decodeByteArray(b1, 0, b1.length));
+            }
+            if (v2_image.length() > 0) {
+                byte[] b2 = Base64.decode(v2_image, Base64.DEFAULT);
+                competition1_capture_img_btn2.setImageBitmap(BitmapFactory.decodeByteArray(b2, 0, b2.length));
+            }
+        }
 
         SCP_start_date_picker_icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -409,6 +432,41 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
         }
         // This runs after both success and failure, because the catch doesn't return.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputDir != null) outState.putString("outputDir", outputDir.getAbsolutePath());
+        outState.putString("imageSlot", imageSlot);
+        try {
+            writeImageState("v1_image", v1_image);
+            writeImageState("v2_image", v2_image);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void writeImageState(String name, String value) throws IOException {
+        FileOutputStream out = new FileOutputStream(new File(getCacheDir(), name));
+        try {
+            out.write(value.getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
+    }
+
+    private String readImageState(String name) throws IOException {
+        File f = new File(getCacheDir(), name);
+        if (!f.exists()) return "";
+        byte[] b = new byte[(int) f.length()];
+        DataInputStream in = new DataInputStream(new FileInputStream(f));
+        try {
+            in.readFully(b);
+        } finally {
+            in.close();
+        }
+        return new String(b, "UTF-8");
     }
 
     public String encodeToBase64(byte[] image)
