@@ -249,6 +249,17 @@ public class HM_PCmeeting extends BaseActivity {
     }
 
     /**
+     * keeps the camera output path across recreation
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFilePath", photoFile.getAbsolutePath());
+        }
+    }
+
+    /**
      * sets up the form; the submit button validates the data entered by user
      * and uploads it to the server if there is an internet connection,
      * else asks the user to connect to the internet
@@ -257,6 +268,9 @@ public class HM_PCmeeting extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hm_pcmeeting);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFilePath") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFilePath"));
+        }
         // The component is built per activity, and the database and API service come from its
         // providers.
         AppComponent.Builder builder = AppComponent.builder();
