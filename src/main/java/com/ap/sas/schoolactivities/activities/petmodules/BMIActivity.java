@@ -116,14 +116,14 @@ public class BMIActivity extends BaseActivity {
                 if (heightEt.getText().toString().trim().equalsIgnoreCase("")) {
                     heightEt.setError("Please enter your height");
                     isValid = false;
-                } else if (Integer.parseInt(heightEt.getText().toString()) == 0) {
+                } else if (parseValue(heightEt.getText().toString()) == 0) {
                     heightEt.setError("Height should be greater than 0");
                     isValid = false;
 
                 } else if (weightEt.getText().toString().trim().equalsIgnoreCase("")) {
                     weightEt.setError("Please enter your weight");
                     isValid = false;
-                } else if (Integer.parseInt(weightEt.getText().toString()) == 0) {
+                } else if (parseValue(weightEt.getText().toString()) == 0) {
                     weightEt.setError("Weight should be greater than 0");
                     isValid = false;
 
@@ -175,5 +175,13 @@ public class BMIActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private static double parseValue(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
