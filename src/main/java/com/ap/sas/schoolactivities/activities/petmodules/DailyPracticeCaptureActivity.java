@@ -114,8 +114,8 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 } else {
                     orientedBitmap = rotateBitmap(originalBitmap, 90);
                 }
-                // scaleBitmap stretches every photo to exactly 600x840, whatever its shape, so a
-                // landscape picture reaches the next check already in portrait proportions.
+                // scaleBitmap stretches every photo to exactly 600x840, whatever its shape, so the
+                // next check reads the shape from the oriented bitmap before scaling.
                 Bitmap scaleBitmap2 = scaleBitmap(orientedBitmap, 600, 840);
                 Calendar.getInstance();
                 new SimpleDateFormat("dd-MM-yyy");
@@ -130,7 +130,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 paint2.setTextSize(15.0f);
                 paint2.setTextSize(15.0f);
                 // Only portrait photos are accepted
-                if (scaleBitmap2.getWidth() < scaleBitmap2.getHeight()) {
+                if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
                     Canvas canvas = new Canvas(scaleBitmap2);
                     canvas.drawBitmap(scaleBitmap2, 0.0f, 0.0f, null);
                     canvas.translate(((float) scaleBitmap2.getHeight()) / 100.5f - 2.0f, (float) scaleBitmap2.getHeight());
