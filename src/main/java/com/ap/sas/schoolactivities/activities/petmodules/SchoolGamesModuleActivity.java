@@ -229,6 +229,7 @@ public class SchoolGamesModuleActivity extends BaseActivity {
                     selectedDressSizeId="";
                     selectedGameSubcatId="";
                     selectedSectionId = "";
+                    selectedStudentId = "";
                     if (classList != null) {
                         selectedClassId = ((ClassData) classList.get(position - 1)).getClassId();
                     }
@@ -299,6 +300,7 @@ public class SchoolGamesModuleActivity extends BaseActivity {
                     selectedGameId="";
                     selectedShoeSizeId="";
                     selectedDressSizeId="";
+                    selectedStudentId = "";
                     // Section ids come from the list for the current class, so the class must be
                     // chosen first.
                     selectedSectionId = ((SectionData) sectionList.get(position - 1)).getSectionId();
