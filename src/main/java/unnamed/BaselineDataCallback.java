@@ -44,7 +44,7 @@ public class BaselineDataCallback implements Callback {
         BaselineAssessmentDataResponse res = (BaselineAssessmentDataResponse)response1.body();
         // Codes arrive as strings: 200 shows the form, 202 a finishing dialog, 205 a message with
         // Ok, and anything else an error.
-        if (res != null && res.getResponseCode().equalsIgnoreCase("200")) {
+        if (res != null && res.getResponseCode() != null && res.getResponseCode().equalsIgnoreCase("200")) {
             for (int i = 0; i < activity.assessmentItems.size(); i++) {
                 // If several items match the student, the last one decides the button text and
                 // pendingValue.
