@@ -25,13 +25,13 @@ public class BmiSubmitListener implements View.OnClickListener {
         if (activity.heightEditText.getText().toString().trim().equalsIgnoreCase("")) {
             activity.heightEditText.setError("Please enter your height");
             isValid = false;
-        } else if (Integer.parseInt(activity.heightEditText.getText().toString()) == 0) {
+        } else if (Double.parseDouble(activity.heightEditText.getText().toString().trim()) == 0) {
             activity.heightEditText.setError("Height should be greater than 0");
             isValid = false;
         } else if (activity.weightEditText.getText().toString().trim().equalsIgnoreCase("")) {
             activity.weightEditText.setError("Please enter your weight");
             isValid = false;
-        } else if (Integer.parseInt(activity.weightEditText.getText().toString()) == 0) {
+        } else if (Double.parseDouble(activity.weightEditText.getText().toString().trim()) == 0) {
             activity.weightEditText.setError("Weight should be greater than 0");
             isValid = false;
         }
