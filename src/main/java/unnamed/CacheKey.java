@@ -23,7 +23,7 @@ public final class CacheKey extends AbstractKey {
         if (object == this) {
             return true;
         }
-        if (object instanceof AbstractKey) {
+        if (object instanceof CacheKey) {
             AbstractKey cacheKey = (AbstractKey) object;
             if (!this.key.equals(((CacheKey) cacheKey).key) || !Arrays.equals(this.bytes, cacheKey instanceof CacheKey ? ((CacheKey) cacheKey).bytes : ((CacheKey) cacheKey).bytes) || !this.config.equals(((CacheKey) cacheKey).config)) {
                 equal = false;
