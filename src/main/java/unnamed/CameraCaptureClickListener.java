@@ -36,7 +36,8 @@ public class CameraCaptureClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
 
-        if (String.valueOf(activity.currentLocation.getLatitude()) != null &&
+        if (activity.currentLocation != null &&
+                String.valueOf(activity.currentLocation.getLatitude()) != null &&
                 String.valueOf(activity.currentLocation.getLongitude()) != null &&
                 String.valueOf(activity.currentLocation
                         .getAccuracy()) != null) {
