@@ -44,7 +44,7 @@ public class ChangePasswordCallback2 implements Callback {
         } else if (response.body() == null || !((ChangePasswordVerifyOtpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
             // Any code other than "205" only shows the message; "205" gets the dialog below.
             if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("205")) {
-                AppUtils.showOkDialog(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+                AppUtils.showOkDialog(changePasswordVerifyOtpResponse2 == null ? "Data submission failed due to Server error" : changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
