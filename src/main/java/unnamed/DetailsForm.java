@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -118,6 +119,10 @@ public class DetailsForm extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SpinnerHolder holder1 = (SpinnerHolder) holder;
+        Object oldWatcher = holder1.editText.getTag(R.id.edit_text_view);
+        if (oldWatcher instanceof TextWatcher) {
+            holder1.editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Keeps a position outside details from being read. The listeners below are still attached
         // for it.
         if (position < details.size()) {
@@ -196,11 +201,12 @@ public class DetailsForm extends RecyclerView.Adapter {
                 // while binding.
                 holder1.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.valueOf(((BaselineDetails)
                         details.get(position)).getMaximumLength()))});
-                // setFilters replaces the whole filter array. Text fields end up with only
-                // specialCharFilter, and number fields with only the length limit.
+                // setFilters replaces the whole filter array. Text fields end up with
+                // specialCharFilter and the length limit, and number fields with only the length limit.
                 if (((BaselineDetails) details.get(position)).getInputAllowedValues().equalsIgnoreCase("InputType.TYPE_CLASS_TEXT")) {
                     holder1.editText.setInputType(InputType.TYPE_CLASS_TEXT);
-                    holder1.editText.setFilters(new InputFilter[]{specialCharFilter});
+                    holder1.editText.setFilters(new InputFilter[]{specialCharFilter, new InputFilter.LengthFilter(Integer.valueOf(((BaselineDetails)
+                            details.get(position)).getMaximumLength()))});
                 }
                 else if(((BaselineDetails) details.get(position)).getInputAllowedValues().equalsIgnoreCase("InputType.TYPE_CLASS_NUMBER")){
                     holder1.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -426,7 +432,9 @@ public class DetailsForm extends RecyclerView.Adapter {
         // The last argument tells SubCategoryListener which spinner it serves: 0 for the plain
         // spinner, 1 for the bold one.
         holder1.spinner.setOnItemSelectedListener(new SubCategoryListener(this,position,holder1,0));
-        holder1.editText.addTextChangedListener(new TextChangeWatcher(this,position,holder1));
+        TextChangeWatcher watcher = new TextChangeWatcher(this,position,holder1);
+        holder1.editText.addTextChangedListener(watcher);
+        holder1.editText.setTag(R.id.edit_text_view, watcher);
         holder1.boldSpinner.setOnItemSelectedListener(new SubCategoryListener(this,position,holder1,1));
         // The last argument tells BaselineRadioListener which group it serves: 0 for the
         // two-option group, 1 for the three-option group. A RadioGroup keeps one listener, so each
