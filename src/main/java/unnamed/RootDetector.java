@@ -67,13 +67,20 @@ public class RootDetector extends RootBeer {
     }
 
     private static String[] readLines(String command) {
+        Process process = null;
+        Scanner scanner = null;
         try {
-            InputStream inputstream = Runtime.getRuntime().exec(command).getInputStream();
+            process = Runtime.getRuntime().exec(command);
+            InputStream inputstream = process.getInputStream();
             if (inputstream == null) return null;
-            return new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
+            scanner = new Scanner(inputstream);
+            return scanner.useDelimiter("\\A").next().split("\n");
         } catch (IOException | NoSuchElementException e) {
             QLog.e(e);
             return null;
+        } finally {
+            if (scanner != null) scanner.close();
+            if (process != null) process.destroy();
         }
     }
 }
