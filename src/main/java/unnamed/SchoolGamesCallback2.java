@@ -73,7 +73,7 @@ public class SchoolGamesCallback2 implements Callback {
         // "Select One" holds spinner position 0, so spinner position n maps to ageCategoryList
         // index n-1. For example, position 1 is index 0.
         arrayList.add("Select One");
-        for (int i = 0; i < schoolGamesModuleActivity.ageCategoryList.size(); i++) {
+        for (int i = 0; schoolGamesModuleActivity.ageCategoryList != null && i < schoolGamesModuleActivity.ageCategoryList.size(); i++) {
             if (schoolGamesModuleActivity.ageCategoryList != null) {
                 arrayList.add(((AgeCat) schoolGamesModuleActivity.ageCategoryList.get(i)).getAgeCategoryName());
             }
