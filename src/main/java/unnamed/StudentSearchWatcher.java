@@ -52,6 +52,7 @@ public class StudentSearchWatcher implements TextWatcher {
             activity.childListAdapter = new ChildListAdapter(activity.assessmentItems, activity);
             activity.childListAdapter.itemClickListener = new StudentResetListener(StudentSearchWatcher.this);
             activity.secondaryRecyclerView.setAdapter(activity.childListAdapter);
+            activity.noDataText.setVisibility(View.GONE);
         }
     }
 }
