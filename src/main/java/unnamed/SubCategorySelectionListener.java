@@ -52,12 +52,13 @@ public class SubCategorySelectionListener implements SelectionListAdapter.OnItem
         activity.pendingList.add("Select One");
 
         if (activity.shoeSizeList != null) {
+            activity.shoeSpinner.setEnabled(true);
             for (int i1 = 0; i1 < activity.shoeSizeList.size(); i1++) {
                 activity.pendingList.add(activity.shoeSizeList.get(i1).getShoeSize());
             }
         } else {
-            activity.shoeSpinner.setEnabled(true);
-            activity.dressSpinner.setEnabled(false);
+            activity.shoeSpinner.setEnabled(false);
+            activity.dressSpinner.setEnabled(true);
         }
 
         ArrayAdapter<String> sizeAdapter = new ArrayAdapter<String>(activity,
