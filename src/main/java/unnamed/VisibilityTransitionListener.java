@@ -45,6 +45,14 @@ public class VisibilityTransitionListener extends TransitionCallbacks {
     }
 
     /**
+     * Adjust the layout when the transition resume.
+     */
+    @Override
+    public void onTransitionResume(SceneTransition transition) {
+        LayoutSuppressor.setSuppressed(this.viewGroup, false);
+    }
+
+    /**
      * Adjust the layout when the transition end, then stop listening to the transition.
      */
     @Override
