@@ -30,6 +30,7 @@ public class WrappingSource implements ByteSource {
         try {
             switch (kind) {
                 case 0:
+                    ((WatchdogTimeout) owner).enter();
                     try {
                         try {
                             ((ByteSource) delegate).close();
