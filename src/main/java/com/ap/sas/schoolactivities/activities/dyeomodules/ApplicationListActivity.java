@@ -24,6 +24,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Base64;
@@ -720,7 +721,13 @@ public class ApplicationListActivity extends BaseActivity {
 
             applicationViewHolder.linkLayout.setOnClickListener(new ApplicationDownloadClickListener(this, position, 0));
             applicationViewHolder.captureImageView.setOnClickListener(new ApplicationDownloadClickListener(this, position, 1));
-            applicationViewHolder.remarksEdit.addTextChangedListener(new RemarksTextWatcher(this, position));
+            Object oldWatcher = applicationViewHolder.remarksEdit.getTag(R.id.remarksET);
+            if (oldWatcher instanceof TextWatcher) {
+                applicationViewHolder.remarksEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            RemarksTextWatcher watcher = new RemarksTextWatcher(this, position);
+            applicationViewHolder.remarksEdit.addTextChangedListener(watcher);
+            applicationViewHolder.remarksEdit.setTag(R.id.remarksET, watcher);
         }
 
         @Override
