@@ -1,11 +1,14 @@
 package com.ap.sas.schoolactivities.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -20,9 +23,11 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +61,24 @@ public class LessonPlanTest {
         assertEquals("Pending 1 6 1 4 1 8 1-7-2024 12-7-2024 1", fields(plans().get(3),
                 "STATUS", "MEDIUM_ID", "CLASS_ID", "SECTION_ID", "SUBJECT_ID", "LESSON_ID", "ALLOTTED_PERIODS",
                 "TEACHING_START_DATE", "TEACHING_END_DATE") + " " + plans().get(3).getAsJsonArray("IMAGES").size());
+    }
+
+    @Test
+    public void photoIsKeptWhenTheScreenIsRebuiltWhileTheCameraIsOpen() throws Exception {
+        LessonPreparationActivity screen = open();
+        TestSupport.storage(true, 400);
+        screen.captureImageView1.performClick();
+        TestSupport.click(TestSupport.awaitDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent camera = TestSupport.nextStarted(screen);
+        // The system drops the screen while the camera is open and builds it again from its saved state.
+        Bundle saved = new Bundle();
+        screen.onSaveInstanceState(saved);
+        LessonPreparationActivity rebuilt = Robolectric.buildActivity(LessonPreparationActivity.class, screen.getIntent()).setup(saved).get();
+
+        TestSupport.writePhoto((File) camera.getExtras().get("file"));
+        shadowOf(rebuilt).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rebuilt.hmApprovedCopy1.isEmpty());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class CameraAndEventsTest {
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, camera.lensFacing);
         // The host has no camera: CameraX's provider never arrives, so nothing is bound.
         assertNull(camera.cameraProvider);
+        camera.captureButton.performClick(); // before the camera has started: nothing happens
         camera.switchCameraButton.performClick();
         assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, camera.lensFacing);
 

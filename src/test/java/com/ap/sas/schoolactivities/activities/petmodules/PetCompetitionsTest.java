@@ -169,6 +169,11 @@ public class PetCompetitionsTest {
         pick(screen, screen.eventLayout, 1);
         screen.submitButton.performClick();
         assertEquals("Please select Event Sub category", TestSupport.message(TestSupport.awaitDialog()));
+        // Another section drops the student picked from the first one.
+        TestSupport.choose(screen.sectionSpinner, 2);
+        TestSupport.waitFor(() -> !screen.progressDialog.isShowing());
+        screen.submitButton.performClick();
+        assertEquals("Please select Student", TestSupport.message(TestSupport.awaitDialog()));
         assertEquals(0, SchoolServer.data.table("schoolGames").size());
     }
 
