@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.os.Bundle;
 import android.os.Environment;
@@ -87,7 +86,7 @@ public class PTMActivity extends BaseActivity {
         if (requestCode == 30 && resultCode == RESULT_OK) {
             try {
                 if (photoFile.exists()) {
-                    Bitmap originalBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                    Bitmap originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                     ExifInterface ei = new ExifInterface(photoFile.getAbsolutePath());
                     Bitmap rotatedBitmap;
                     switch (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
