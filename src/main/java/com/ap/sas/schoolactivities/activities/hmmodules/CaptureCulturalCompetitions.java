@@ -304,7 +304,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                         if (outputDir.exists())
                         {
                             outputDir.getAbsolutePath();
-                            bitmapBP=BitmapFactory.decodeFile(outputDir.getAbsolutePath());
+                            bitmapBP=AppUtils.decodeSampledPhoto(outputDir.getAbsolutePath());
                             ExifInterface ei = new ExifInterface(outputDir.getAbsolutePath());
 
                             // Camera pictures are turned upright from their EXIF orientation. Any
