@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -164,7 +163,7 @@ public class HM_PCmeeting extends BaseActivity {
                     // there, the result is ignored and no message is shown.
                     if (photoFile.exists()) {
                         String picTaken = photoFile.getAbsolutePath();
-                        originalBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                        originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                         ExifInterface ei = new ExifInterface(photoFile.getAbsolutePath());
                         // Cameras often store pixels unrotated and record the turn in the EXIF
                         // orientation tag. Rotating here makes the image upright before scaling.
