@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -121,7 +120,7 @@ public class CaptureImpEvents extends BaseActivity {
                 if (resultCode == RESULT_OK && imageFile.exists()) {
                     String path = imageFile.getAbsolutePath();
                     Bitmap bitmap1 = null;
-                    originalBitmap = BitmapFactory.decodeFile(this.imageFile.getAbsolutePath());
+                    originalBitmap = AppUtils.decodeSampledPhoto(this.imageFile.getAbsolutePath());
                     ExifInterface ei = new ExifInterface(this.imageFile.getAbsolutePath());
                     // A missing orientation tag reads as 0 and, like the flip orientations, takes
                     // the default branch with no rotation.
