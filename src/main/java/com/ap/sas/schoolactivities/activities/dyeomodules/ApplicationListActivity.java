@@ -532,7 +532,7 @@ public class ApplicationListActivity extends BaseActivity {
                 // The camera writes to photoFile, so the image is read from that file and not from
                 // the result intent. The file must be set before the capture is started.
                 if (photoFile.exists()) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                    Bitmap bitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
 
                     ExifInterface exif = new ExifInterface(photoFile.getAbsolutePath());
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
