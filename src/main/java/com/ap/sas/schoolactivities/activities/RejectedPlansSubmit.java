@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -492,7 +491,7 @@ public class RejectedPlansSubmit extends BaseActivity {
                 if (resultCode == RESULT_OK && photoFile.exists()) {
                     String absolutePhotoPath = photoFile.getAbsolutePath();
 
-                    originalBitmap = BitmapFactory.decodeFile(absolutePhotoPath);
+                    originalBitmap = AppUtils.decodeSampledPhoto(absolutePhotoPath);
                     // decodeFile does not apply EXIF rotation, so it is read here. A missing tag
                     // gives ORIENTATION_UNDEFINED, and that and the mirrored values fall to
                     // default with no rotation.
