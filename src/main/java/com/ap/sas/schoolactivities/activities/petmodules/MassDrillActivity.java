@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -366,7 +365,7 @@ public class MassDrillActivity extends BaseActivity {
                     if (photoFile.exists()) {
                         photoFile.getAbsolutePath();
 
-                        bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                        bitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
 
                         ExifInterface ei = new ExifInterface(photoFile.getAbsolutePath());
                         // Only the three pure rotations are corrected. Mirrored or undefined
