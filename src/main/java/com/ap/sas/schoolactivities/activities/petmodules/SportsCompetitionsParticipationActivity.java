@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -428,7 +427,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                     // message is shown.
                     if (resultCode == RESULT_OK && imageFile.exists()) {
                         String imgPath = imageFile.getAbsolutePath();
-                        originalBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                        originalBitmap = AppUtils.decodeSampledPhoto(imageFile.getAbsolutePath());
 
                         // decodeFile ignores the EXIF orientation tag, so the tag is read
                         // separately and the pixels are rotated upright before scaling.
