@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -102,7 +101,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 }
             } else if (i2 == -1 && photoFile.exists()) {
                 photoFile.getAbsolutePath();
-                originalBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                 // Undo the camera rotation stored in the EXIF orientation tag
                 int attributeInt = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt("Orientation", 0);
                 // EXIF orientation 3 turns by 180, 6 by 90 and 8 by 270. Every other value,
