@@ -411,7 +411,7 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
             if (requestCode == (50) && resultCode == RESULT_OK) {
 
                 if (photoFile.exists()) {
-                    Bitmap photoTaken = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                    Bitmap photoTaken = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                     ExifInterface ei = new ExifInterface(photoFile.getAbsolutePath());
                     Bitmap finalBitmap;
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
