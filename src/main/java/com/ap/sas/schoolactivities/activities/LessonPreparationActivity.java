@@ -577,8 +577,8 @@ public class LessonPreparationActivity extends BaseActivity {
                                 orientedBitmap = originalBitmap;
                             }
                             // scaleBitmap stretches every input to exactly 600 by 840, ignoring
-                            // aspect ratio, so the width-less-than-height test below holds for any
-                            // captured image.
+                            // aspect ratio, so the width-less-than-height test below reads the
+                            // oriented bitmap before scaling.
                             Bitmap newBitmap = scaleBitmap(orientedBitmap, 600, 840);
                             Canvas c = null;
 
@@ -586,7 +586,7 @@ public class LessonPreparationActivity extends BaseActivity {
                             Calendar calendar = Calendar.getInstance();
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyy");
 
-                            if (newBitmap.getWidth() < newBitmap.getHeight()) {
+                            if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
                                 c = new Canvas(newBitmap);
                             }
 
