@@ -525,9 +525,9 @@ public class RejectedPlansSubmit extends BaseActivity {
                     new SimpleDateFormat("dd-MM-yyy");
 
 
-                    // Only portrait results are stored. resize always returns 600x840, so 600 <
-                    // 840 holds here.
-                    if (cropImageBitmap.getWidth() < cropImageBitmap.getHeight()) {
+                    // Only portrait results are stored. resize always returns 600x840, so the
+                    // shape is read from orientedBitmap before resizing.
+                    if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
                         Canvas canvas = new Canvas(cropImageBitmap);
                         canvas.drawBitmap(cropImageBitmap, 0, 0, null);
                         Paint tPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
