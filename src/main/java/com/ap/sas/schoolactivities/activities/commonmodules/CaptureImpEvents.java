@@ -143,13 +143,13 @@ public class CaptureImpEvents extends BaseActivity {
                             rotatedBitmap = originalBitmap;
                     }
                     bitmap1 = rotatedBitmap;
-                    // Every photo is scaled to 600x840 after rotation, so width is below height
-                    // and the branch below runs.
+                    // Every photo is scaled to 600x840 after rotation, so the check below reads
+                    // the shape from the rotated bitmap before scaling.
                     bitmap1 = scaleBitmap(bitmap1, 600, 840);
                     Calendar c = Calendar.getInstance();
                     SimpleDateFormat getDateTime = new SimpleDateFormat("dd-MM-yyy");
                     // imageBase64 and the image view are updated only inside this branch.
-                    if (bitmap1.getWidth() < bitmap1.getHeight()) {
+                    if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
                         Canvas canvas = new Canvas(bitmap1);
                         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                         paint.getTypeface();
