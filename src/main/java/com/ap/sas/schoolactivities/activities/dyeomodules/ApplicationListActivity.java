@@ -573,11 +573,10 @@ public class ApplicationListActivity extends BaseActivity {
                     SimpleDateFormat dateTime = new SimpleDateFormat("dd-MM-yyy");
 
                     Bitmap bmp = resizedBitmap;
-                    // After the scaling above, the bitmap is 600 by 840, so width is less than
-                    // height for every photo and this block runs. Only this block stores the
-                    // image, so removing the check changes nothing, but changing the target size
-                    // could skip storing.
-                    if (bmp.getWidth() < bmp.getHeight()) {
+                    // After the scaling above, every photo is 600 by 840, so the check reads the
+                    // upright bitmap from before the scaling. Only this block stores the image,
+                    // so a landscape photo is not stored.
+                    if (bitmap.getWidth() < bitmap.getHeight()) {
                         Canvas canvas = new Canvas(bmp);
                         canvas.drawBitmap(bmp, 0, 0, null);
 
