@@ -337,8 +337,8 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                             Calendar c = Calendar.getInstance();
                             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyy");
                             // After the fixed 600x840 scale the width is always less than the
-                            // height, so this branch runs for every camera picture.
-                            if(scaleBP.getWidth()<scaleBP.getHeight()) {
+                            // height, so this check reads the rotated picture before scaling.
+                            if(rotatedBP.getWidth()<rotatedBP.getHeight()) {
                                 Canvas canvas = new Canvas(scaleBP);
                                 canvas.drawBitmap(scaleBP, 0, 0, null);
                                 Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
