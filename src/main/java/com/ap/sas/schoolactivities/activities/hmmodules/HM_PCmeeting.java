@@ -187,10 +187,10 @@ public class HM_PCmeeting extends BaseActivity {
                         Calendar c = Calendar.getInstance();
                         SimpleDateFormat postFormatter = new SimpleDateFormat("dd-MM-yyy");
 
-                        // scaleBitmap always returns 600x840 here, so width is below height and
-                        // this branch always runs. Only this branch sets imageBase64 for a camera
-                        // photo.
-                        if (scaledBitmap.getWidth() < scaledBitmap.getHeight())
+                        // scaleBitmap always returns 600x840 here, so the check reads the shape
+                        // from rotatedBitmap before scaling. Only this branch sets imageBase64 for
+                        // a camera photo.
+                        if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight())
                         {
                             Canvas canvas = new Canvas(scaledBitmap);
                             canvas.drawBitmap(scaledBitmap, 0, 0, null);
