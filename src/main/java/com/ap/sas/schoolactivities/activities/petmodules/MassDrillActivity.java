@@ -386,16 +386,15 @@ public class MassDrillActivity extends BaseActivity {
                                 rotatedBitmap = bitmap;
                         }
 
-                        // The target is always 600x840, so the result is portrait even when the
-                        // photo was landscape.
+                        // The target is always 600x840, so the portrait check below reads the
+                        // rotated bitmap before scaling.
                         Bitmap bitmap_photo = scaleBitmap(rotatedBitmap, 600, 840);
 
                         Calendar c = Calendar.getInstance();
                         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyy");
-                        // imageBase64 is set only inside this portrait check. With a 600x840
-                        // target the check holds, since the width of 600 is less than the height
-                        // of 840.
-                        if (bitmap_photo.getWidth() < bitmap_photo.getHeight()) {
+                        // imageBase64 is set only inside this portrait check. It reads the upright
+                        // photo, so a landscape photo is not stored.
+                        if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
                             Canvas cs = new Canvas(bitmap_photo);
                             cs.drawBitmap(bitmap_photo, 0f, 0f, null);
                             Paint tPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
