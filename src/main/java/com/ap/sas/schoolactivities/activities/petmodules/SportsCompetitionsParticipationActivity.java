@@ -459,7 +459,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyy");
 
                         // Only portrait images are accepted
-                        if (rotatedScaledBitmap.getWidth() < rotatedScaledBitmap.getHeight()) {
+                        if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
                             Canvas canvas = new Canvas(rotatedScaledBitmap);
 
                             canvas.drawBitmap(rotatedScaledBitmap, 0.0f, 0.0f, null);
