@@ -94,9 +94,20 @@ public class MassDrillActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mass_drill);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
 
         Spinner spinner = findViewById(R.id.eventSpinner);
         participatedStudentsEditText = findViewById(R.id.students_paticipated);
@@ -359,9 +370,8 @@ public class MassDrillActivity extends BaseActivity {
             if (requestCode == 30) {
 
                 if (resultCode == RESULT_OK) {
-                    // photoFile is set only in this instance's click handler. If the activity is
-                    // recreated while the camera is open, it is null here and the exception goes
-                    // to the catch.
+                    // photoFile is set in the click handler, and kept in the saved state if the
+                    // activity is recreated while the camera is open.
                     if (photoFile.exists()) {
                         photoFile.getAbsolutePath();
 
