@@ -113,9 +113,25 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
     public ArrayList pendingItems = new ArrayList();
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentImageSlot", currentImageSlot);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sports_competitions_participation);
+        if (savedInstanceState != null) {
+            currentImageSlot = savedInstanceState.getString("currentImageSlot");
+            String imagePath = savedInstanceState.getString("imageFile");
+            if (imagePath != null) {
+                imageFile = new File(imagePath);
+            }
+        }
 
         // The component is built by hand with this activity as the module context. apiService and
         // database must be taken here, before the background load below uses database.
