@@ -177,9 +177,20 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.photoFile != null) {
+            outState.putString("photoFile", this.photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_practice_capture);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            this.photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) builder.build();
