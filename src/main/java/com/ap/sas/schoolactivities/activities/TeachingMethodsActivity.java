@@ -117,9 +117,20 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
     public LocationSettingsRequest settingsRequest;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teaching_methods);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule = new AppModule(this);
         AppComponent appComponent = (AppComponent) componentBuilder.build();
