@@ -29,7 +29,7 @@ import java.util.List;
 import schoolserver.SchoolServer;
 import unnamed.DetailsForm;
 
-/** Issue 12: baseline assessment of a class and section's students against the server stand-in. */
+/** Baseline assessment of a class and section's students against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BaselineAssessmentTest {
 

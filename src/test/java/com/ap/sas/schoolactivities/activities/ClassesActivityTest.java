@@ -32,7 +32,7 @@ import java.util.List;
 
 import schoolserver.SchoolServer;
 
-/** Issue 6 jobs 1 and 2: the teacher's selection chain and the period status. */
+/** The teacher's selection chain and the period status. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesActivityTest {
 

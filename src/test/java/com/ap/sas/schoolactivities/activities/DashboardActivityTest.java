@@ -25,7 +25,7 @@ import java.util.List;
 import schoolserver.SchoolServer;
 import unnamed.ActivityCategoryAdapter;
 
-/** Issue 5 job 1: the dashboard's header and tiles by role, each tile opening its screen. */
+/** The dashboard's header and tiles by role, each tile opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import schoolserver.SchoolServer;
 import unnamed.SessionData;
 
-/** Issue 5 jobs 2 and 3: logging out (and the session's end afterwards) and the PET's height and weight. */
+/** Logging out (and the session's end afterwards) and the PET's height and weight. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardSessionTest {
 

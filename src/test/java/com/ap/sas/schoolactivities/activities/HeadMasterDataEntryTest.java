@@ -31,7 +31,7 @@ import java.util.List;
 
 import schoolserver.SchoolServer;
 
-/** Issue 8: the head master's class, section, subject and teacher data entry and its submission. */
+/** The head master's class, section, subject and teacher data entry and its submission. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadMasterDataEntryTest {
 

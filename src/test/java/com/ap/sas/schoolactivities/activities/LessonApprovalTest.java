@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Issue 9: the head master sees the pending lesson plans by medium, class and subject, and answers a
+ * The head master sees the pending lesson plans by medium, class and subject, and answers a
  * plan's questionnaire to approve or reject it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.List;
 import schoolserver.SchoolServer;
 
 /**
- * Issue 7: the teacher prepares a lesson plan, which the server keeps pending for the head master;
+ * The teacher prepares a lesson plan, which the server keeps pending for the head master;
  * a plan the head master rejected is corrected and resubmitted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolserver.SchoolServer;
 import unnamed.SessionData;
 
-/** Issue 4 job 2: logging in through the login screen against the server stand-in. */
+/** Logging in through the login screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import schoolserver.SchoolServer;
 
-/** Issue 4 job 1: the start, on a device without su and on a rooted one. */
+/** The start, on a device without su and on a rooted one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

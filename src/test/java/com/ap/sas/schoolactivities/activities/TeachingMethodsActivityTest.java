@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import schoolserver.SchoolServer;
 
-/** Issue 6 job 3: the teaching methods of the chosen lesson, with location and photo, submitted. */
+/** The teaching methods of the chosen lesson, with location and photo, submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingMethodsActivityTest {
     /** The location callback that the screen registered with the device's location service. */

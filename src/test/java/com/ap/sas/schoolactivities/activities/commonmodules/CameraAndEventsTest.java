@@ -32,7 +32,7 @@ import java.io.File;
 import schoolserver.SchoolServer;
 import unnamed.OnImageSavedCallback;
 
-/** Issue 11: the camera, important events and cultural competitions. */
+/** The camera, important events and cultural competitions. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAndEventsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import schoolserver.SchoolServer;
 
-/** Issue 5 jobs 4 and 5: sign up from the login screen, then the OTP and the new password. */
+/** Sign up from the login screen, then the OTP and the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 

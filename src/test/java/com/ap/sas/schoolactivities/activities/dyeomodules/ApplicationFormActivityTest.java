@@ -51,7 +51,7 @@ import java.util.List;
 import schoolserver.SchoolServer;
 
 /**
- * Issue 16: the district officer's pending applications, an application's form, approval or
+ * The district officer's pending applications, an application's form, approval or
  * rejection with a geo-tagged photo, and the schools near a proposed new school. Play services and
  * the camera are the device's: the test answers the location settings check, delivers the fix to
  * the callback the screen registered, and hands back the in-app camera's photo.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import schoolserver.SchoolServer;
 
-/** Issue 10: parent teacher meeting, HM meeting vs parent committee meeting, student teacher interaction. */
+/** Parent teacher meeting, HM meeting vs parent committee meeting, student teacher interaction. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsTest {
 

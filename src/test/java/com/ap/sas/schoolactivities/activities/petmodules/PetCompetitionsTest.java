@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import schoolserver.SchoolServer;
 
-/** Issue 14: the PET's mass drill, sports competitions, school games and mandal selection. */
+/** The PET's mass drill, sports competitions, school games and mandal selection. */
 @RunWith(RobolectricTestRunner.class)
 public class PetCompetitionsTest {
 

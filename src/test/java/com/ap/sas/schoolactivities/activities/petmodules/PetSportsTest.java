@@ -35,7 +35,7 @@ import java.time.Duration;
 import schoolserver.SchoolServer;
 import unnamed.SessionData;
 
-/** Issue 13: the PET's sports registration menu, student registration, teams, daily practice and BMI. */
+/** The PET's sports registration menu, student registration, teams, daily practice and BMI. */
 @RunWith(RobolectricTestRunner.class)
 public class PetSportsTest {
 

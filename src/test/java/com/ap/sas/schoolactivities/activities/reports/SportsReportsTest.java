@@ -38,7 +38,7 @@ import java.util.Map;
 
 import schoolserver.SchoolServer;
 
-/** Issue 15: the class-wise sport report and the sports reports written to a PDF. */
+/** The class-wise sport report and the sports reports written to a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class SportsReportsTest {
 
