@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -86,7 +87,6 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 	public Button savedDetailsButton;
 	public LinearLayout spareLayoutQ;
 	public LinearLayout spareLayoutR;
-	public static final int DEFAULT_VALUE = 0;
 	public TimePicker startTimePicker;
 	public TimePicker endTimePicker;
 	public ApiService repository;
@@ -159,10 +159,9 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 		AppComponent component = (AppComponent) builder.build();
 		this.database = (SIMSDB) component.databaseProvider.get();
 		this.repository = (ApiService) component.apiServiceProvider.get();
-		// Mode 0 is Context.MODE_PRIVATE. The values read below fill the SessionData statics that
-		// the screens query with. A missing key becomes "", so any id not yet chosen reaches the
-		// DAOs as an empty string.
-		this.preferences = getSharedPreferences("SIMS_AP", DEFAULT_VALUE);
+		// The values read below fill the SessionData statics that the screens query with. A
+		// missing key becomes "", so any id not yet chosen reaches the DAOs as an empty string.
+		this.preferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
 		this.preferencesEditor = this.preferences.edit();
 		SessionData.userId = this.preferences.getString("userId", "");
 		SessionData.teacherName = this.preferences.getString("teacherName", "");
@@ -206,13 +205,12 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 		this.subjectId = SessionData.subjectId;
 		this.mediumId = SessionData.mediumId;
 		if (SessionData.flag.equalsIgnoreCase("Classes")) {
-			// The arguments are span count, orientation 1 (RecyclerView.VERTICAL) and no reversal.
 			// Classes gets a three-column grid and every other step a single column.
-			this.layoutManager = new GridLayoutManager(this, 3, 1, false);
+			this.layoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
 		} else if (SessionData.flag.equalsIgnoreCase("Subjects")) {
-			this.layoutManager = new GridLayoutManager(this, 1, 1, false);
+			this.layoutManager = new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
 		} else {
-			this.layoutManager = new GridLayoutManager(this, 1, 1, false);
+			this.layoutManager = new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
 		}
 		String flag = SessionData.flag;
 		// Maps the current navigation step to the screen that is built below
@@ -280,9 +278,8 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				// DEFAULT_VALUE is 0, which setVisibility reads as View.VISIBLE; 8 is View.GONE.
-				this.headingView.setVisibility(DEFAULT_VALUE);
-				this.detailsHeaderLayout.setVisibility(8);
+				this.headingView.setVisibility(View.VISIBLE);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.headingView.setText("Subjects");
 				break;
 			case 1:
@@ -315,9 +312,9 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				this.headingView.setVisibility(DEFAULT_VALUE);
+				this.headingView.setVisibility(View.VISIBLE);
 				this.headingView.setText("Classes");
-				this.detailsHeaderLayout.setVisibility(8);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.teacherNameView.setText(SessionData.teacherName);
 				this.udiseView.setText(SessionData.udiseCode);
 				this.loginIdView.setText(SessionData.userId);
@@ -361,17 +358,17 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				this.headingView.setVisibility(DEFAULT_VALUE);
+				this.headingView.setVisibility(View.VISIBLE);
 				this.headingView.setText("Mediums");
-				this.detailsHeaderLayout.setVisibility(8);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.teacherNameView.setText(SessionData.teacherName);
 				this.udiseView.setText(SessionData.udiseCode);
 				this.loginIdView.setText(SessionData.userId);
 				this.schoolNameView.setText(SessionData.schoolName);
 				break;
 			case 3:
-				this.headingView.setVisibility(DEFAULT_VALUE);
-				this.detailsHeaderLayout.setVisibility(8);
+				this.headingView.setVisibility(View.VISIBLE);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.headingView.setText("Saved Details");
 				// Hide the add button when an entry for today already exists
 				int todayCount = 0;
@@ -381,14 +378,14 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 					// its first column starts with that same text. A first column shorter than 10
 					// characters makes substring throw.
 					if (this.rows.get(i).get(0).substring(0, 10).equalsIgnoreCase(new Date().toString().substring(0, 10))) {
-						this.addFab.setVisibility(8);
+						this.addFab.setVisibility(View.GONE);
 						todayCount++;
 					}
 				}
 				// The button is shown only when no row matched today; a single match keeps it
 				// hidden.
 				if (todayCount == 0) {
-					this.addFab.setVisibility(0);
+					this.addFab.setVisibility(View.VISIBLE);
 				}
 				break;
 			case 4:
@@ -448,9 +445,9 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				this.headingView.setVisibility(DEFAULT_VALUE);
+				this.headingView.setVisibility(View.VISIBLE);
 				this.headingView.setText("Periods");
-				this.detailsHeaderLayout.setVisibility(8);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				break;
 			case 5:
 				this.progressDialog.show();
@@ -482,9 +479,9 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				this.headingView.setVisibility(DEFAULT_VALUE);
+				this.headingView.setVisibility(View.VISIBLE);
 				this.headingView.setText("Sections");
-				this.detailsHeaderLayout.setVisibility(8);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.teacherNameView.setText(SessionData.teacherName);
 				this.udiseView.setText(SessionData.udiseCode);
 				this.loginIdView.setText(SessionData.userId);
@@ -520,8 +517,8 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 						ClassesActivity.this.progressDialog.dismiss();
 					}
 				}.execute();
-				this.headingView.setVisibility(DEFAULT_VALUE);
-				this.detailsHeaderLayout.setVisibility(8);
+				this.headingView.setVisibility(View.VISIBLE);
+				this.detailsHeaderLayout.setVisibility(View.GONE);
 				this.headingView.setText("Lessons");
 				break;
 			default:
@@ -530,12 +527,11 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 				SessionData.flag = "Mediums";
 				this.preferencesEditor.putString("flag", "Mediums").commit();
 				Intent intent = new Intent(this, ClassesActivity.class);
-				this.headingView.setVisibility(8);
-				this.detailsHeaderLayout.setVisibility(DEFAULT_VALUE);
-				// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). If a ClassesActivity is
-				// already in the task, the activities above it are closed instead of another copy
-				// being stacked.
-				intent.setFlags(67108864);
+				this.headingView.setVisibility(View.GONE);
+				this.detailsHeaderLayout.setVisibility(View.VISIBLE);
+				// If a ClassesActivity is already in the task, the activities above it are closed
+				// instead of another copy being stacked.
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				break;
 		}
