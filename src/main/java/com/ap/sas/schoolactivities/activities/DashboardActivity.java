@@ -113,9 +113,8 @@ public class DashboardActivity extends BaseActivity
                     // the value is stored before ClassesActivity starts. The boolean that commit()
                     // returns is not checked.
                     Intent intent = new Intent(this, ClassesActivity.class);
-                    // Mode 0 is MODE_PRIVATE. "SIMS_AP" is the same file onCreate reads the
-                    // session from.
-                    SharedPreferences sd = getSharedPreferences("SIMS_AP", 0);
+                    // "SIMS_AP" is the same file onCreate reads the session from.
+                    SharedPreferences sd = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sd.edit();
                     editor.putString("flag", "Mediums");
                     editor.commit();
@@ -133,7 +132,7 @@ public class DashboardActivity extends BaseActivity
                 if (position == 0) ActivityNavigator.launch(this, LessonPreparationActivity.class);
                 else if (position == 1) {
                     Intent intent = new Intent(this, ClassesActivity.class);
-                    SharedPreferences sd = getSharedPreferences("SIMS_AP", 0);
+                    SharedPreferences sd = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sd.edit();
                     editor.putString("flag", "Mediums");
                     editor.commit();
@@ -222,7 +221,7 @@ public class DashboardActivity extends BaseActivity
         SIMSDB simsdb = (SIMSDB) appComponent.databaseProvider.get();
         apiService = (ApiService) appComponent.apiServiceProvider.get();
 
-        SharedPreferences sd = getSharedPreferences("SIMS_AP", 0);
+        SharedPreferences sd = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
         // Every read defaults to an empty string, so later equalsIgnoreCase calls on SessionData
         // fields get a non-null value when a key was never saved.
         SessionData.userId = sd.getString("userId", "");

@@ -502,11 +502,11 @@ public class LessonPreparationActivity extends BaseActivity {
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT, which wraps the output with line breaks every 76 characters and
-     * ends it with one. The server receives the text in that form.
+     * Base64.DEFAULT wraps the output with line breaks every 76 characters and ends it with one.
+     * The server receives the text in that form.
      */
     public String encodeBase64(byte[] imgByte){
-        String result= Base64.encodeToString(imgByte,0);
+        String result= Base64.encodeToString(imgByte, Base64.DEFAULT);
 
         return result;
     }
@@ -562,11 +562,10 @@ public class LessonPreparationActivity extends BaseActivity {
                             // then throw, and the catch below shows "Please try again".
                             originalBitmap = AppUtils.decodeSampledPhoto(filePath);
                             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-                            // The default 0 is ORIENTATION_UNDEFINED. It, ORIENTATION_NORMAL and
-                            // any flip or transpose value fall to the last branch and are left
-                            // unrotated.
+                            // ORIENTATION_UNDEFINED, ORIENTATION_NORMAL and any flip or transpose
+                            // value fall to the last branch and are left unrotated.
                             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                                    0);
+                                    ExifInterface.ORIENTATION_UNDEFINED);
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                 orientedBitmap = rotateBitmap(originalBitmap, 90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {

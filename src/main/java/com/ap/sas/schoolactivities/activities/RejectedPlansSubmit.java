@@ -202,7 +202,7 @@ public class RejectedPlansSubmit extends BaseActivity {
 
         if (planLists != null) {
             RemarksAdapter rejectedLPListAdapter = new RemarksAdapter(planLists);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             planRecyclerView.setLayoutManager(layoutManager);
             planRecyclerView.setAdapter(rejectedLPListAdapter);
 

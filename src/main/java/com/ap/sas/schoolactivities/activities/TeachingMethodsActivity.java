@@ -517,7 +517,7 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
     private Bitmap getSelectedImage(String imageBase642){
         Bitmap bmp = null;
         try {
-            byte[] decodedImageBytes = Base64.decode(imageBase642, 0);
+            byte[] decodedImageBytes = Base64.decode(imageBase642, Base64.DEFAULT);
             bmp = BitmapFactory.decodeByteArray(decodedImageBytes, 0, decodedImageBytes.length);
 
         }catch (Exception e){

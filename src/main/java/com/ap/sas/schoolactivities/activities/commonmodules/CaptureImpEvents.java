@@ -122,9 +122,9 @@ public class CaptureImpEvents extends BaseActivity {
                     Bitmap bitmap1 = null;
                     originalBitmap = AppUtils.decodeSampledPhoto(this.imageFile.getAbsolutePath());
                     ExifInterface ei = new ExifInterface(this.imageFile.getAbsolutePath());
-                    // A missing orientation tag reads as 0 and, like the flip orientations, takes
-                    // the default branch with no rotation.
-                    int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                    // A missing orientation tag reads as ORIENTATION_UNDEFINED and, like the flip
+                    // orientations, takes the default branch with no rotation.
+                    int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                     switch (orientation) {
                         case ExifInterface.ORIENTATION_ROTATE_90:
                             rotatedBitmap = rotateBitmap(originalBitmap, 90);

@@ -618,9 +618,9 @@ public class ApplicationListActivity extends BaseActivity {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         byte[] byte_arr = stream.toByteArray();
-                        // Flag 0 is Base64.DEFAULT, which inserts line breaks. The adapter decodes
-                        // with the same flag, so the stored string round-trips.
-                        encodedImage = Base64.encodeToString(byte_arr, 0);
+                        // Base64.DEFAULT inserts line breaks. The adapter decodes with the same
+                        // flag, so the stored string round-trips.
+                        encodedImage = Base64.encodeToString(byte_arr, Base64.DEFAULT);
 
                         ((ApplicationDataList) dataList.get(imagePosition)).setValue(encodedImage);
 
@@ -718,7 +718,7 @@ public class ApplicationListActivity extends BaseActivity {
                         try {
                             // If decoding fails, the bitmap is null and the image view is cleared
                             // instead of showing the camera icon.
-                            byte[] bytes = Base64.decode(dataList.get(position).getValue(), 0);
+                            byte[] bytes = Base64.decode(dataList.get(position).getValue(), Base64.DEFAULT);
                             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         } catch (Exception e) {
                             e.getMessage();

@@ -112,9 +112,8 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
           service= (ApiService) appComponent.apiServiceProvider.get();
             SIMSDB simsDB=(SIMSDB) appComponent.databaseProvider.get();
 
-        // Mode 0 is Context.MODE_PRIVATE. Every missing key is read as "", so nothing copied into
-        // SessionData here is null.
-        SharedPreferences sharedpreferences = getSharedPreferences("SIMS_AP", 0);
+        // Every missing key is read as "", so nothing copied into SessionData here is null.
+        SharedPreferences sharedpreferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
 
 
         SessionData.userId=sharedpreferences.getString("userId", "");
@@ -295,8 +294,8 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
             {
                 // photo taken with the camera into outputDir
                 case 50:
-                    // -1 is Activity.RESULT_OK. A cancelled result leaves both images unchanged.
-                    if (resultCode == -1)
+                    // A cancelled result leaves both images unchanged.
+                    if (resultCode == RESULT_OK)
                     {
                         // outputDir is the file prepared by launchImageCapture. Any exception in
                         // either branch, including from a null outputDir, data or imageSlot, is
@@ -386,7 +385,7 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                     break;
                 // image picked from the gallery
                 case 100:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         Uri imageUri = data.getData();
                         // Gallery pictures skip the EXIF rotation used for camera pictures. They
                         // are only scaled to 600x840, and there is no portrait check.

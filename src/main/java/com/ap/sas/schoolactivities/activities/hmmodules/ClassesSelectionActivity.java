@@ -90,8 +90,8 @@ public class ClassesSelectionActivity extends BaseActivity {
         this.database = sIMSDB;
 
 
-        // Mode 0 is Context.MODE_PRIVATE. Every missing key is read as "".
-        SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", 0);
+        // Every missing key is read as "".
+        SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         SessionData.userId = sharedPreferences.getString("userId", "");
         SessionData.teacherName = sharedPreferences.getString("teacherName", "");

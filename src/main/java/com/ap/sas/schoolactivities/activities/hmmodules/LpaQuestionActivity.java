@@ -194,8 +194,7 @@ public class LpaQuestionActivity extends BaseActivity {
 
         if (answers!=null){
             QuestionAdapter questionAdapter = new QuestionAdapter(answers);
-            // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LpaQuestionActivity.this, 1, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LpaQuestionActivity.this, RecyclerView.VERTICAL, false);
             questionRecyclerView.setLayoutManager(layoutManager);
             questionRecyclerView.setAdapter(questionAdapter);
         }

@@ -86,7 +86,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         try {
             if (i != 50) {
-                if (i == 100 && i2 == -1) {
+                if (i == 100 && i2 == RESULT_OK) {
                     Uri data = intent.getData();
                     // Gallery images are scaled as decoded, with no EXIF rotation applied.
                     originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
@@ -94,22 +94,22 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     Bitmap bitmap = new BitmapDrawable(getResources(), scaleBitmap).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    // Flag 0 is Base64.DEFAULT, which breaks the output into lines. A non-empty
-                    // encodedImage is what lets the submit check pass.
-                    encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+                    // Base64.DEFAULT breaks the output into lines. A non-empty encodedImage is what
+                    // lets the submit check pass.
+                    encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                     captureImageView.setImageBitmap(bitmap);
                 }
-            } else if (i2 == -1 && photoFile.exists()) {
+            } else if (i2 == RESULT_OK && photoFile.exists()) {
                 photoFile.getAbsolutePath();
                 originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                 // Undo the camera rotation stored in the EXIF orientation tag
-                int attributeInt = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt("Orientation", 0);
-                // EXIF orientation 3 turns by 180, 6 by 90 and 8 by 270. Every other value,
-                // including 0 when the tag is missing, keeps the decoded bitmap as it is.
-                if (attributeInt == 3) {
+                int attributeInt = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                // Every value other than the three rotations, including ORIENTATION_UNDEFINED when
+                // the tag is missing, keeps the decoded bitmap as it is.
+                if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                     orientedBitmap = rotateBitmap(originalBitmap, 180);
-                } else if (attributeInt != 6) {
-                    orientedBitmap = attributeInt != 8 ? originalBitmap : rotateBitmap(originalBitmap, 270);
+                } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
+                    orientedBitmap = attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? originalBitmap : rotateBitmap(originalBitmap, 270);
                 } else {
                     orientedBitmap = rotateBitmap(originalBitmap, 90);
                 }
@@ -120,7 +120,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 new SimpleDateFormat("dd-MM-yyy");
                 Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                 paint.getTypeface();
-                paint.setTypeface(Typeface.create("Arial", 0));
+                paint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                 paint.setARGB(255, 255, 255, 255);
                 new Paint.FontMetrics();
                 Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -137,7 +137,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     Bitmap drawableBitmap = new BitmapDrawable(getResources(), scaleBitmap2).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     drawableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                    encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                    encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.DEFAULT);
                     captureImageView.setImageBitmap(drawableBitmap);
                 }
             }
@@ -196,8 +196,8 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
         AppComponent appComponent = (AppComponent) builder.build();
         this.apiService = (ApiService) appComponent.apiServiceProvider.get();
         this.simsDatabase = (SIMSDB) appComponent.databaseProvider.get();
-        // Mode 0 is MODE_PRIVATE. Missing keys fall back to empty strings in SessionData.
-        SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", 0);
+        // Missing keys fall back to empty strings in SessionData.
+        SharedPreferences sharedPreferences = getSharedPreferences("SIMS_AP", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         SessionData.userId = sharedPreferences.getString("userId", "");
         SessionData.teacherName = sharedPreferences.getString("teacherName", "");

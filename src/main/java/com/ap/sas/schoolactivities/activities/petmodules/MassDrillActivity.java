@@ -434,9 +434,9 @@ public class MassDrillActivity extends BaseActivity {
                             drawable.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             byte[] b = bos.toByteArray();
 
-                            // Flag 0 is Base64.DEFAULT, which wraps lines at 76 characters and
-                            // ends with a newline. The receiving side must accept that.
-                            imageBase64 = Base64.encodeToString(b, 0);
+                            // Base64.DEFAULT wraps lines at 76 characters and ends with a
+                            // newline. The receiving side must accept that.
+                            imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
                             eventCapImageView.setImageBitmap(drawable);
                         }
                     }
@@ -458,7 +458,7 @@ public class MassDrillActivity extends BaseActivity {
                     drawable.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     byte[] b = bos.toByteArray();
 
-                    imageBase64 = Base64.encodeToString(b, 0);
+                    imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
                     eventCapImageView.setImageBitmap(drawable);
                 }
             }

@@ -367,11 +367,11 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT, which inserts line breaks into long output. The encoded string
-     * goes into the request as is.
+     * Base64.DEFAULT inserts line breaks into long output. The encoded string goes into the
+     * request as is.
      */
     public String encodeToBase64(byte[] imagesBytesArrayARG) {
-        String string2 = Base64.encodeToString(imagesBytesArrayARG, 0);
+        String string2 = Base64.encodeToString(imagesBytesArrayARG, Base64.DEFAULT);
         return string2;
     }
 
@@ -480,14 +480,14 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
 
                             canvas.drawBitmap(rotatedScaledBitmap, 0.0f, 0.0f, null);
 
-                            final Paint paint = new Paint(2);
+                            final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                             paint.getTypeface();
                             final String typeface = "Arial";
-                            paint.setTypeface(Typeface.create(typeface, 0));
+                            paint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
                             paint.setARGB(255, 255, 255, 255);
                             Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
-                            Paint paint2 = new Paint(2);
+                            Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
                             paint2.setARGB(255, 255, 0, 0);
                             paint2.setTextAlign(Paint.Align.CENTER);
                             paint2.setTextSize(15.0f);
