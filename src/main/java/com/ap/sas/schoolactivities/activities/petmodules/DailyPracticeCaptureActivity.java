@@ -83,15 +83,15 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
 
     // Request 50 returns a photo written to photoFile, request 100 returns an image URI
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            if (i != 50) {
-                if (i == 100 && i2 == RESULT_OK) {
-                    Uri data = intent.getData();
+            if (requestCode != 50) {
+                if (requestCode == 100 && resultCode == RESULT_OK) {
+                    Uri imageUri = data.getData();
                     // Gallery images are scaled as decoded, with no EXIF rotation applied.
-                    originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
-                    Bitmap scaleBitmap = scaleBitmap(originalBitmap, 600, 840);
-                    Bitmap bitmap = new BitmapDrawable(getResources(), scaleBitmap).getBitmap();
+                    originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+                    Bitmap scaledBitmap = scaleBitmap(originalBitmap, 600, 840);
+                    Bitmap bitmap = new BitmapDrawable(getResources(), scaledBitmap).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     // Base64.DEFAULT breaks the output into lines. A non-empty encodedImage is what
@@ -99,23 +99,23 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                     captureImageView.setImageBitmap(bitmap);
                 }
-            } else if (i2 == RESULT_OK && photoFile.exists()) {
+            } else if (resultCode == RESULT_OK && photoFile.exists()) {
                 photoFile.getAbsolutePath();
                 originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                 // Undo the camera rotation stored in the EXIF orientation tag
-                int attributeInt = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                int orientation = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 // Every value other than the three rotations, including ORIENTATION_UNDEFINED when
                 // the tag is missing, keeps the decoded bitmap as it is.
-                if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     orientedBitmap = rotateBitmap(originalBitmap, 180);
-                } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
-                    orientedBitmap = attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? originalBitmap : rotateBitmap(originalBitmap, 270);
+                } else if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    orientedBitmap = orientation != ExifInterface.ORIENTATION_ROTATE_270 ? originalBitmap : rotateBitmap(originalBitmap, 270);
                 } else {
                     orientedBitmap = rotateBitmap(originalBitmap, 90);
                 }
                 // scaleBitmap stretches every photo to exactly 600x840, whatever its shape, so the
                 // next check reads the shape from the oriented bitmap before scaling.
-                Bitmap scaleBitmap2 = scaleBitmap(orientedBitmap, 600, 840);
+                Bitmap scaledPhoto = scaleBitmap(orientedBitmap, 600, 840);
                 Calendar.getInstance();
                 new SimpleDateFormat("dd-MM-yyy");
                 Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -130,11 +130,11 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 paint2.setTextSize(15.0f);
                 // Only portrait photos are accepted
                 if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
-                    Canvas canvas = new Canvas(scaleBitmap2);
-                    canvas.drawBitmap(scaleBitmap2, 0.0f, 0.0f, null);
-                    canvas.translate(((float) scaleBitmap2.getHeight()) / 100.5f - 2.0f, (float) scaleBitmap2.getHeight());
+                    Canvas canvas = new Canvas(scaledPhoto);
+                    canvas.drawBitmap(scaledPhoto, 0.0f, 0.0f, null);
+                    canvas.translate(((float) scaledPhoto.getHeight()) / 100.5f - 2.0f, (float) scaledPhoto.getHeight());
                     canvas.rotate(-90.0f);
-                    Bitmap drawableBitmap = new BitmapDrawable(getResources(), scaleBitmap2).getBitmap();
+                    Bitmap drawableBitmap = new BitmapDrawable(getResources(), scaledPhoto).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     drawableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                     encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.DEFAULT);
@@ -151,28 +151,29 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
             }).setCancelable(false).show();
         }
         // The parent handler runs after the photo has been processed, for every request code.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
      * For 90 or 270 degrees the result has width and height swapped, so a 4000x3000 bitmap becomes
      * 3000x4000. Filtering is on because the pixels are resampled.
      */
-    public static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
-     * Scales x and y independently to exactly i by i2 pixels, without keeping the aspect ratio.
+     * Scales x and y independently to exactly newWidth by newHeight pixels, without keeping the
+     * aspect ratio.
      * For example, a 3000x4000 bitmap gets factors 0.2 and 0.21 and becomes 600x840.
      */
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        matrix.postScale(((float) newWidth) / ((float) width), ((float) newHeight) / ((float) height));
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
     }
 
@@ -263,15 +264,15 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 DateFormat.getDateTimeInstance().format(new Date());
                 DailyPracticeCaptureActivity.this.imageFileName = "SIMS_MA.jpg";
                 if (ExternalStorageChecker.isMounted("mounted")) {
-                    long j = 0;
+                    long freeMegabytes = 0;
                     if (!(Environment.getExternalStorageDirectory() == null || Environment.getExternalStorageDirectory().getPath() == null)) {
                         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                         // With a unit of 1048576 bytes, the free space is counted in megabytes.
-                        j = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), 1048576);
+                        freeMegabytes = StatFsUtils.availableSize(statFs, statFs.getBlockSizeLong(), 1048576);
                     }
                     // Capture is refused at 5 MB free or less. This includes the case where the
                     // storage directory could not be read, because the size then stays 0.
-                    if (((long) 5) >= j) {
+                    if (((long) 5) >= freeMegabytes) {
                         new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new NotEnoughSpaceListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
                         return;
                     }
@@ -314,9 +315,9 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean z = false;
-                // Only the first failing check reports an error. z becomes true only when every
-                // check has passed.
+                boolean valid = false;
+                // Only the first failing check reports an error. valid becomes true only when
+                // every check has passed.
                 if (SpinnerUtils.isPlaceholderSelected(DailyPracticeCaptureActivity.this.gamesSpinner, "Select One")) {
                     AppUtils.showOkDialog("Please select a game", DailyPracticeCaptureActivity.this);
                 } else if (DailyPracticeCaptureActivity.this.studentCountEditText.getText().toString().trim().equalsIgnoreCase("")) {
@@ -330,9 +331,9 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     DailyPracticeCaptureActivity.this.studentCountEditText.setError(null);
                     AppUtils.showOkDialog("Please capture a photo", DailyPracticeCaptureActivity.this);
                 } else {
-                    z = true;
+                    valid = true;
                 }
-                if (z) {
+                if (valid) {
                     DailyPracticeCaptureActivity.this.submitData();
                 }
             }
