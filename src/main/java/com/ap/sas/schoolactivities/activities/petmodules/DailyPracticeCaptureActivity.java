@@ -35,16 +35,11 @@ import com.ap.sas.schoolactivities.beans.GameData;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 import unnamed.ActivityTask;
 import unnamed.ApiResponseCallback;
@@ -52,7 +47,6 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DateFormatUtils;
 import unnamed.EditTextUtils;
 import unnamed.ExternalStorageChecker;
 import unnamed.GameSpinnerListener;
@@ -100,7 +94,6 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     captureImageView.setImageBitmap(bitmap);
                 }
             } else if (resultCode == RESULT_OK && photoFile.exists()) {
-                photoFile.getAbsolutePath();
                 originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                 // Undo the camera rotation stored in the EXIF orientation tag
                 int orientation = new ExifInterface(photoFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
@@ -116,13 +109,9 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                 // scaleBitmap stretches every photo to exactly 600x840, whatever its shape, so the
                 // next check reads the shape from the oriented bitmap before scaling.
                 Bitmap scaledPhoto = scaleBitmap(orientedBitmap, 600, 840);
-                Calendar.getInstance();
-                new SimpleDateFormat("dd-MM-yyy");
                 Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                paint.getTypeface();
                 paint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                 paint.setARGB(255, 255, 255, 255);
-                new Paint.FontMetrics();
                 Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
                 paint2.setARGB(255, 255, 0, 0);
                 paint2.setTextAlign(Paint.Align.CENTER);
@@ -202,15 +191,10 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         SessionData.userId = sharedPreferences.getString("userId", "");
         SessionData.teacherName = sharedPreferences.getString("teacherName", "");
-        sharedPreferences.getString("userType", "");
-        sharedPreferences.getString("districtName", "");
-        sharedPreferences.getString("mandalName", "");
         SessionData.schoolName = sharedPreferences.getString("schoolName", "");
         SessionData.udiseCode = sharedPreferences.getString("UDISECode", "");
         SessionData.sessionId = sharedPreferences.getString("sessionId", "");
         SessionData.schoolType = sharedPreferences.getString("schoolType", "");
-        sharedPreferences.getString("districtId", "");
-        sharedPreferences.getString("mandalId", "");
         SessionData.appVersion = sharedPreferences.getString("app_version", "");
         this.schoolNameView = (TextView) findViewById(R.id.school_name);
         this.teacherNameView = (TextView) findViewById(R.id.teachername);
@@ -261,7 +245,6 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 DailyPracticeCaptureActivity.this.imageFileName = "";
-                DateFormat.getDateTimeInstance().format(new Date());
                 DailyPracticeCaptureActivity.this.imageFileName = "SIMS_MA.jpg";
                 if (ExternalStorageChecker.isMounted("mounted")) {
                     long freeMegabytes = 0;
@@ -276,17 +259,14 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                         new AlertDialog.Builder(DailyPracticeCaptureActivity.this).setMessage("Not enough space").setTitle(R.string.app_name).setPositiveButton("Ok", new NotEnoughSpaceListener(DailyPracticeCaptureActivity.this)).setCancelable(false).show();
                         return;
                     }
-                    DailyPracticeCaptureActivity dailyAttendenceOverviewActivity = DailyPracticeCaptureActivity.this;
-                    dailyAttendenceOverviewActivity.photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), DailyPracticeCaptureActivity.this.imageFileName);
-                    DateFormatUtils.format(new SimpleDateFormat("HHmmss"));
+                    DailyPracticeCaptureActivity.this.photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), DailyPracticeCaptureActivity.this.imageFileName);
                     File externalFilesDir = DailyPracticeCaptureActivity.this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     try {
-                        DailyPracticeCaptureActivity dailyAttendenceOverviewActivity2 = DailyPracticeCaptureActivity.this;
                         // On success this replaces the DCIM file chosen above. The suffix is used
                         // as given, with no dot, so names look like SIMS_MA.jpg<digits>jpg. If
                         // creation throws, the DCIM file is used instead and is created just
                         // below.
-                        dailyAttendenceOverviewActivity2.photoFile = File.createTempFile(dailyAttendenceOverviewActivity2.imageFileName, "jpg", externalFilesDir);
+                        DailyPracticeCaptureActivity.this.photoFile = File.createTempFile(DailyPracticeCaptureActivity.this.imageFileName, "jpg", externalFilesDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -304,8 +284,7 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
                     // still point at the same file.
                     intent.putExtra("file", DailyPracticeCaptureActivity.this.photoFile);
                     intent.putExtra("CameraFacing", "back");
-                    DailyPracticeCaptureActivity dailyAttendenceOverviewActivity3 = DailyPracticeCaptureActivity.this;
-                    dailyAttendenceOverviewActivity3.startActivityForResult(intent, 50);
+                    DailyPracticeCaptureActivity.this.startActivityForResult(intent, 50);
                     return;
                 }
                 // Reached when the storage state is not "mounted".
@@ -358,7 +337,6 @@ public class DailyPracticeCaptureActivity extends BaseActivity {
             dailyPracticeSubRequest.setNoOfStudents(this.studentCountEditText.getText().toString().trim());
             dailyPracticeSubRequest.setNoOfTeamsPlaying(this.teamsPlayingEditText.getText().toString().trim());
             dailyPracticeSubRequest.setImage(this.encodedImage);
-            new Gson().toJson(dailyPracticeSubRequest);
             if (AppUtils.isNetworkConnected(this)) {
                 try {
                     this.apiService.submitDailyPracticeData(dailyPracticeSubRequest).enqueue(new ApiResponseCallback(this));
