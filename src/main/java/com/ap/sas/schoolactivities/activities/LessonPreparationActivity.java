@@ -581,10 +581,6 @@ public class LessonPreparationActivity extends BaseActivity {
                             Bitmap newBitmap = scaleBitmap(orientedBitmap, 600, 840);
                             Canvas c = null;
 
-
-                            Calendar calendar = Calendar.getInstance();
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyy");
-
                             if (orientedBitmap.getWidth() < orientedBitmap.getHeight()) {
                                 c = new Canvas(newBitmap);
                             }
@@ -593,11 +589,9 @@ public class LessonPreparationActivity extends BaseActivity {
                             if (c != null) {
                                 c.drawBitmap(newBitmap, 0, 0, null);
                                 Paint paintText = new Paint(Paint.FILTER_BITMAP_FLAG);
-                                paintText.getTypeface();
                                 Typeface typeFace = Typeface.create("Arial", Typeface.NORMAL);
                                 paintText.setTypeface(typeFace);
                                 paintText.setARGB(255, 255, 255, 255);
-                                Paint.FontMetrics fm = new Paint.FontMetrics();
                                 Paint textPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
                                 textPaint.setARGB(255, 255, 0, 0);
                                 textPaint.setTextAlign(Paint.Align.CENTER);

@@ -40,7 +40,6 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.ApiService;
@@ -521,9 +520,6 @@ public class RejectedPlansSubmit extends BaseActivity {
                     }
                     // Resizing after rotation makes the 600x840 target apply to the upright image.
                     Bitmap cropImageBitmap = resize(orientedBitmap, 600, 840);
-                    Calendar.getInstance();
-                    new SimpleDateFormat("dd-MM-yyy");
-
 
                     // Only portrait results are stored. resize always returns 600x840, so the
                     // shape is read from orientedBitmap before resizing.
@@ -531,13 +527,10 @@ public class RejectedPlansSubmit extends BaseActivity {
                         Canvas canvas = new Canvas(cropImageBitmap);
                         canvas.drawBitmap(cropImageBitmap, 0, 0, null);
                         Paint tPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                        tPaint.getTypeface();
 
                         tPaint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
 
                         tPaint.setARGB(255, 255, 255, 255);
-
-                        new Paint.FontMetrics();
 
                         Paint rectPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
                         rectPaint.setARGB(255, 255, 0, 0);

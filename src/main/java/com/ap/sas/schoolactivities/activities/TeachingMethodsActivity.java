@@ -56,7 +56,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
@@ -459,18 +458,13 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
                     // sampling.
                     Bitmap resizedBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, width, height, matrix, false );
 
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat datetimeformat = new SimpleDateFormat("dd-MM-yyy");
                     // Only portrait photos are accepted
                     if (finalBitmap.getWidth() < finalBitmap.getHeight()) {
                         Canvas canvas = new Canvas(resizedBitmap);
                         canvas.drawBitmap(resizedBitmap, 0f, 0f, null);
                         Paint ImageDataPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                        Typeface tf = ImageDataPaint.getTypeface();
                         ImageDataPaint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                         ImageDataPaint.setARGB(255, 255, 255, 255);
-                        Paint.FontMetrics fm;
-                        fm = new Paint.FontMetrics();
                         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                         paint.setARGB(255, 255, 0, 0);
                         paint.setTextAlign(Paint.Align.CENTER);

@@ -45,7 +45,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import unnamed.ApiService;
 import unnamed.AppComponent;
@@ -118,7 +117,6 @@ public class CaptureImpEvents extends BaseActivity {
             try {
                 // imageFile is set by the image click handler before the camera is launched.
                 if (resultCode == RESULT_OK && imageFile.exists()) {
-                    String path = imageFile.getAbsolutePath();
                     Bitmap bitmap1 = null;
                     originalBitmap = AppUtils.decodeSampledPhoto(this.imageFile.getAbsolutePath());
                     ExifInterface ei = new ExifInterface(this.imageFile.getAbsolutePath());
@@ -146,16 +144,12 @@ public class CaptureImpEvents extends BaseActivity {
                     // Every photo is scaled to 600x840 after rotation, so the check below reads
                     // the shape from the rotated bitmap before scaling.
                     bitmap1 = scaleBitmap(bitmap1, 600, 840);
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat getDateTime = new SimpleDateFormat("dd-MM-yyy");
                     // imageBase64 and the image view are updated only inside this branch.
                     if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
                         Canvas canvas = new Canvas(bitmap1);
                         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                        paint.getTypeface();
                         paint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                         paint.setARGB(255, 255, 255, 255);
-                        Paint.FontMetrics fm = new Paint.FontMetrics();
                         Paint paint1 = new Paint(Paint.FILTER_BITMAP_FLAG);
                         canvas.drawBitmap(bitmap1, 0, 0, null);
                         paint1.setARGB(255, 255, 0, 0);

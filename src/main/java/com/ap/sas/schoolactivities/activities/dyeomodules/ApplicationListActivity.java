@@ -63,9 +63,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import unnamed.ApplicationDownloadClickListener;
 import unnamed.ApplicationListDialogClickListener;
@@ -585,9 +583,6 @@ public class ApplicationListActivity extends BaseActivity {
                     matrix.postScale(scaleWidth, scaleHeight);
                     Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
 
-                    final Calendar cal = Calendar.getInstance();
-                    SimpleDateFormat dateTime = new SimpleDateFormat("dd-MM-yyy");
-
                     Bitmap bmp = resizedBitmap;
                     // After the scaling above, every photo is 600 by 840, so the check reads the
                     // upright bitmap from before the scaling. Only this block stores the image,
@@ -597,11 +592,9 @@ public class ApplicationListActivity extends BaseActivity {
                         canvas.drawBitmap(bmp, 0, 0, null);
 
                         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                        Typeface type = paint.getTypeface();
-                        type = Typeface.create("Arial", Typeface.NORMAL);
+                        Typeface type = Typeface.create("Arial", Typeface.NORMAL);
                         paint.setTypeface(type);
                         paint.setARGB(255, 255, 255, 255);
-                        Paint.FontMetrics fm = new Paint.FontMetrics();
 
                         Paint paint1 = new Paint(Paint.FILTER_BITMAP_FLAG);
                         paint1.setARGB(255, 255, 0, 0);

@@ -302,7 +302,6 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                         // caught below and reported as "Please try again".
                         if (outputDir.exists())
                         {
-                            outputDir.getAbsolutePath();
                             bitmapBP=AppUtils.decodeSampledPhoto(outputDir.getAbsolutePath());
                             ExifInterface ei = new ExifInterface(outputDir.getAbsolutePath());
 
@@ -333,21 +332,17 @@ public  class CaptureCulturalCompetitions extends BaseActivity {
                             // 600x840 whatever the source shape. For example, 3000x4000 is scaled
                             // by 0.2 across and 0.21 down.
                             Bitmap scaleBP =scaleBitmap(rotatedBP, 600, 840);
-                            Calendar c = Calendar.getInstance();
-                            SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyy");
                             // After the fixed 600x840 scale the width is always less than the
                             // height, so this check reads the rotated picture before scaling.
                             if(rotatedBP.getWidth()<rotatedBP.getHeight()) {
                                 Canvas canvas = new Canvas(scaleBP);
                                 canvas.drawBitmap(scaleBP, 0, 0, null);
                                 Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                                Typeface tf = paint.getTypeface();
-                                tf = Typeface.create("Arial", Typeface.NORMAL);
+                                Typeface tf = Typeface.create("Arial", Typeface.NORMAL);
                                 paint.setTypeface(tf);
 
                                 paint.setARGB(255, 255, 255, 255);
 
-                                Paint.FontMetrics fm = new Paint.FontMetrics();
                                 paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                                 paint.setARGB(255, 255, 0, 0);
 

@@ -162,7 +162,6 @@ public class HM_PCmeeting extends BaseActivity {
                     // The image is read back from photoFile, not from data. If nothing was written
                     // there, the result is ignored and no message is shown.
                     if (photoFile.exists()) {
-                        String picTaken = photoFile.getAbsolutePath();
                         originalBitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
                         ExifInterface ei = new ExifInterface(photoFile.getAbsolutePath());
                         // Cameras often store pixels unrotated and record the turn in the EXIF
@@ -184,8 +183,6 @@ public class HM_PCmeeting extends BaseActivity {
                                 rotatedBitmap = originalBitmap;
                         }
                         Bitmap scaledBitmap = scaleBitmap(rotatedBitmap, 600, 840);
-                        Calendar c = Calendar.getInstance();
-                        SimpleDateFormat postFormatter = new SimpleDateFormat("dd-MM-yyy");
 
                         // scaleBitmap always returns 600x840 here, so the check reads the shape
                         // from rotatedBitmap before scaling. Only this branch sets imageBase64 for
@@ -195,11 +192,9 @@ public class HM_PCmeeting extends BaseActivity {
                             Canvas canvas = new Canvas(scaledBitmap);
                             canvas.drawBitmap(scaledBitmap, 0, 0, null);
                             Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                            Typeface tf = paint.getTypeface();
-                            tf = Typeface.create("Arial", Typeface.NORMAL);
+                            Typeface tf = Typeface.create("Arial", Typeface.NORMAL);
                             paint.setTypeface(tf);
                             paint.setARGB(0xff, 0xff, 0xff, 0xff);
-                            Paint.FontMetrics fm = new Paint.FontMetrics();
                             Paint paintText = new Paint(Paint.FILTER_BITMAP_FLAG);
                             paintText.setARGB(0xff, 0xff, 0x00, 0x00);
                             paintText.setTextAlign(Paint.Align.CENTER);

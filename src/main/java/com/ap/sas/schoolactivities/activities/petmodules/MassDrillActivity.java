@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import unnamed.ApiService;
 import unnamed.AppUtils;
@@ -373,7 +372,6 @@ public class MassDrillActivity extends BaseActivity {
                     // photoFile is set in the click handler, and kept in the saved state if the
                     // activity is recreated while the camera is open.
                     if (photoFile.exists()) {
-                        photoFile.getAbsolutePath();
 
                         bitmap = AppUtils.decodeSampledPhoto(photoFile.getAbsolutePath());
 
@@ -400,18 +398,14 @@ public class MassDrillActivity extends BaseActivity {
                         // rotated bitmap before scaling.
                         Bitmap bitmap_photo = scaleBitmap(rotatedBitmap, 600, 840);
 
-                        Calendar c = Calendar.getInstance();
-                        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyy");
                         // imageBase64 is set only inside this portrait check. It reads the upright
                         // photo, so a landscape photo is not stored.
                         if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
                             Canvas cs = new Canvas(bitmap_photo);
                             cs.drawBitmap(bitmap_photo, 0f, 0f, null);
                             Paint tPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                            Typeface typeFace = tPaint.getTypeface();
                             tPaint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                             tPaint.setARGB(255, 255, 255, 255);
-                            Paint.FontMetrics fm = new Paint.FontMetrics();
 
                             Paint titlePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
                             titlePaint.setARGB(255, 255, 0, 0);

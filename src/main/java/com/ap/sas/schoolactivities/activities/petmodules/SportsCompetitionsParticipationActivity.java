@@ -442,7 +442,6 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                     // If the capture was cancelled or the file is missing, nothing changes and no
                     // message is shown.
                     if (resultCode == RESULT_OK && imageFile.exists()) {
-                        String imgPath = imageFile.getAbsolutePath();
                         originalBitmap = AppUtils.decodeSampledPhoto(imageFile.getAbsolutePath());
 
                         // decodeFile ignores the EXIF orientation tag, so the tag is read
@@ -470,9 +469,6 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                         // The result is always 600 wide by 840 tall. For example, a 4000×3000
                         // photo is scaled by 0.15 horizontally and 0.28 vertically.
                         Bitmap rotatedScaledBitmap = SportsCompetitionsParticipationActivity.scaleBitmap(rotatedBitmap,600,840);
-                        Calendar.getInstance();
-
-                        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyy");
 
                         // Only portrait images are accepted
                         if (rotatedBitmap.getWidth() < rotatedBitmap.getHeight()) {
@@ -481,11 +477,9 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                             canvas.drawBitmap(rotatedScaledBitmap, 0.0f, 0.0f, null);
 
                             final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                            paint.getTypeface();
                             final String typeface = "Arial";
                             paint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
                             paint.setARGB(255, 255, 255, 255);
-                            Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
                             Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
                             paint2.setARGB(255, 255, 0, 0);
