@@ -22,7 +22,6 @@ import com.ap.sas.schoolactivities.beans.STUDENT_LIST;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +107,6 @@ public class BaselineAssessmentActivity extends BaseActivity {
                 GetChildrenDataReq dataRequest = new GetChildrenDataReq(SessionData.userId, "STUDENTS DETAILS",
                         SessionData.appVersion, SessionData.sessionId, SessionData.udiseCode,
                         activity.selectedClass, activity.selectedSection);
-                new Gson().toJson(dataRequest);
                 // Returns at once. StudentsCallback gets the response later.
                 activity.apiService.getChildrenData(dataRequest).enqueue(new StudentsCallback(activity));
             } catch (Exception e) {
@@ -151,7 +149,6 @@ public class BaselineAssessmentActivity extends BaseActivity {
                 request.setClassName(className);
                 request.setSection_Id(sectionId);
                 request.setChild_id(childId);
-                new Gson().toJson(request);
                 if (AppUtils.isNetworkConnected(activity)) {
                     try {
                         // childId goes to the callback as well as the request, so the callback has

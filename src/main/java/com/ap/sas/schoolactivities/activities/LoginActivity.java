@@ -30,7 +30,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
-import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 
 import java.security.MessageDigest;
@@ -259,7 +258,6 @@ public class LoginActivity extends BaseActivity {
                     request.setPassword(passwordHash);
                     request.setModule("LOGIN");
                     request.setVersion(loginActivity.appVersion);
-                    new Gson().toJson(request);
 
                     if (AppUtils.isNetworkConnected(loginActivity)) {
 

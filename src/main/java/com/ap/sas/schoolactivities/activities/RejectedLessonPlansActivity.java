@@ -12,7 +12,6 @@ import com.ap.sas.schoolactivities.beans.RejectedLessonPlanRequest;
 import com.ap.sas.schoolactivities.beans.RejectedLessonPlans;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -107,7 +106,6 @@ public class RejectedLessonPlansActivity extends BaseActivity implements Rejecte
             request.setModule("GET REJECTED LESSON PLANS");
             request.setSchoolCategory(SessionData.schoolType);
             request.setSchoolId(SessionData.udiseCode);
-            new Gson().toJson(request);
 
             // Without a network no request is sent, and the user is shown a dialog asking them to
             // connect instead.

@@ -44,7 +44,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -189,7 +188,6 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
         request.setClassId(SessionData.classId);
         request.setSubjectId(SessionData.subjectId);
         request.setLessonId(SessionData.lessonId);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(TeachingMethodsActivity.this)) {
             try {
                 apiService.getTeachingMethods(request).enqueue(new TeachingMethodsCallback(TeachingMethodsActivity.this));
@@ -313,7 +311,6 @@ public class TeachingMethodsActivity extends BaseActivity  implements TeachingMe
                         }
                     }
                     submissionRequest.setTeachingModes(teachingModeList);
-                    new Gson().toJson(submissionRequest);
                     if (AppUtils.isNetworkConnected(TeachingMethodsActivity.this)) {
                         try {
                             apiService.submitTeachingMethods(submissionRequest).enqueue(new SubmissionCallback(TeachingMethodsActivity.this));

@@ -28,7 +28,6 @@ import com.ap.sas.schoolactivities.beans.ChangePasswordRequest;
 import com.ap.sas.schoolactivities.beans.ChangePasswordVerifyOtpRequest;
 import com.ap.sims.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.gson.Gson;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -217,7 +216,6 @@ public class ChangePassword extends BaseActivity {
                     request.setMobileNumber(mobileField.getText().toString().trim());
                     request.setModuleType("Password Reset");
                     request.setApplication(getResources().getString(R.string.app_name));
-                    new Gson().toJson(request);
 
                     OkHttpClient httpClient = new OkHttpClient();
                     OkHttpClient.Builder builder = httpClient.newBuilder();
@@ -326,7 +324,6 @@ public class ChangePassword extends BaseActivity {
                         request.setNewPassword(encryptedPassword);
                         request.setOtp(otpField.getText().toString().trim());
                         request.setApplication(getResources().getString(R.string.app_name));
-                        new Gson().toJson(request);
                         OkHttpClient httpClient = new OkHttpClient();
                         OkHttpClient.Builder builder = httpClient.newBuilder();
 

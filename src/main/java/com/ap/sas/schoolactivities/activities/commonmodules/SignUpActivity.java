@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.ap.sas.schoolactivities.beans.SignUpRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,7 +88,6 @@ public class SignUpActivity extends BaseActivity {
             request.setModule("SIGNUP");
             request.setVersion(SessionData.appVersion);
             request.setApplication(getResources().getString(R.string.app_name));
-            new Gson().toJson(request);
 
             OkHttpClient defaultClient = new OkHttpClient();
             OkHttpClient.Builder builder = defaultClient.newBuilder();

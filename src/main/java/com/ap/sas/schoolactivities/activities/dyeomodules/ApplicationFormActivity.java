@@ -15,7 +15,6 @@ import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.beans.ApplicationFormReq;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -148,7 +147,6 @@ public class ApplicationFormActivity extends BaseActivity{
             } else if (applicationType != null && applicationType.equalsIgnoreCase("School Recognition  Request")) {
                 request.setFlag("Recognition");
             }
-            new Gson().toJson(request);
 
             if (AppUtils.isNetworkConnected(this)) {
                 try {

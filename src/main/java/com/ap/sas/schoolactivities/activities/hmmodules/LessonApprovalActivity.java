@@ -22,7 +22,6 @@ import com.ap.sas.schoolactivities.beans.PendingLessonPlans;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sas.schoolactivities.room.SIMSDB;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -176,7 +175,6 @@ public class LessonApprovalActivity extends BaseActivity {
             lpaCountRequest.setSchoolId(SessionData.udiseCode);
             lpaCountRequest.setSchoolCategory(SessionData.schoolType);
 
-            new Gson().toJson(lpaCountRequest);
 
             // Offline devices never enqueue the call. The wait dialog is dismissed before the exit
             // dialog so the two are not stacked.

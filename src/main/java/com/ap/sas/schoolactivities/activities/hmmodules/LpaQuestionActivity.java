@@ -20,7 +20,6 @@ import com.ap.sas.schoolactivities.beans.LessonPlans;
 import com.ap.sas.schoolactivities.beans.PendingLessonPlans;
 import com.ap.sas.schoolactivities.di.AppModule;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -252,8 +251,6 @@ public class LpaQuestionActivity extends BaseActivity {
             }
 
             lessonApprovalSubmitRequest.setLessonPlans(lessonPlansList);
-            new Gson().toJson(lessonApprovalSubmitRequest);
-
 
             // Every failure path dismisses the progress dialog before showing its message, because
             // the dialog cannot be cancelled.

@@ -22,7 +22,6 @@ import unnamed.BaseActivity;
 import unnamed.ClassSpinnerListener;
 import unnamed.AppUtils;
 import javax.inject.Provider;
-import com.google.gson.Gson;
 import unnamed.SessionData;
 
 /**
@@ -108,7 +107,6 @@ public class SportReportActivity extends BaseActivity {
             classDataRequest.setGameId("");
             classDataRequest.setAgeCatId("");
 
-            new Gson().toJson(classDataRequest);
 
             // Without a network the request is never sent. The dialog is dismissed here because no
             // callback will arrive to do it.

@@ -42,7 +42,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
 import javax.inject.Provider;
-import com.google.gson.Gson;
 import unnamed.ReportListCallback;
 import unnamed.ReportsListener;
 import com.itextpdf.text.error_messages.MessageLocalization;
@@ -105,7 +104,6 @@ public class SportsReportsActivity extends BaseActivity implements ReportsListen
             sportsReportsRequest.setModule("GET SPORTS REPORTS LIST");
             sportsReportsRequest.setSchoolId(SessionData.udiseCode);
 
-            new Gson().toJson(sportsReportsRequest);
 
             if (AppUtils.isNetworkConnected(this)) {
 
