@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AlertDialog;
@@ -220,7 +221,7 @@ public class ActivityLoadTask extends ActivityTask {
                 ((ClassSelectListener2) this.host).activity.sectionSpinner.setEnabled(true);
                 BaselineAssessmentActivity baselineAssessmentActivity2 = ((ClassSelectListener2) this.host).activity;
                 baselineAssessmentActivity2.studentNameText.setText(baselineAssessmentActivity2.getResources().getString(R.string.select));
-                ((ClassSelectListener2) this.host).activity.submitButton.setVisibility(8);
+                ((ClassSelectListener2) this.host).activity.submitButton.setVisibility(View.GONE);
                 ((ClassSelectListener2) this.host).activity.progressDialog.dismiss();
                 return;
             }

@@ -126,23 +126,23 @@ public class AdapterClickListener implements View.OnClickListener {
                 ((ImageDialogHolder)this.target).imageView3 = (ImageView)view3.findViewById(R.id.view_img_btn3);
                 // Entries 2, 3 and 4 of the row feed the three image views. Each load has its own
                 // try, so one failure leaves the other two loading. On failure, that spinner is
-                // hidden (8 is View.GONE) and the broken-image drawable is shown.
+                // hidden and the broken-image drawable is shown.
                 try {
                     Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(2)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new ProgressHideListener(this, 0)).into(((ImageDialogHolder)this.target).imageView1);
                 } catch (Exception exception) {
-                    ((ImageDialogHolder)this.target).progressBar1.setVisibility(8);
+                    ((ImageDialogHolder)this.target).progressBar1.setVisibility(View.GONE);
                     Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView1);
                 }
                 try {
                     Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(3)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new MiddleImageLoadListener(this)).into(((ImageDialogHolder)this.target).imageView2);
                 } catch (Exception exception) {
-                    ((ImageDialogHolder)this.target).progressBar2.setVisibility(8);
+                    ((ImageDialogHolder)this.target).progressBar2.setVisibility(View.GONE);
                     Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView2);
                 }
                 try {
                     Glide.with(((ImageDialogHolder)this.target).context).load(((ImageDialogHolder)this.target).imageRows.get((int)this.position).get(4)).error(R.drawable.ic_baseline_image_not_supported_24).listener(new ProgressHideListener(this, 1)).into(((ImageDialogHolder)this.target).imageView3);
                 } catch (Exception exception) {
-                    ((ImageDialogHolder)this.target).progressBar3.setVisibility(8);
+                    ((ImageDialogHolder)this.target).progressBar3.setVisibility(View.GONE);
                     Glide.with(((ImageDialogHolder)this.target).context).load(R.drawable.ic_baseline_broken_image_24).into(((ImageDialogHolder)this.target).imageView3);
                 }
                 // The view must be set on the builder before create() for the dialog to contain

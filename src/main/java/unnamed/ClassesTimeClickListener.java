@@ -13,15 +13,14 @@ public class ClassesTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE; tapping again while the start picker is showing dismisses the dialog.
-        if (this.activity.startTimePicker.getVisibility() == 0) {
+        // Tapping again while the start picker is showing dismisses the dialog.
+        if (this.activity.startTimePicker.getVisibility() == View.VISIBLE) {
             this.activity.auxiliaryGroupOne.dismiss();
             return;
         }
-        // 8 is View.GONE; switches from the end picker to the start picker and relabels the
-        // buttons.
-        this.activity.endTimePicker.setVisibility(8);
-        this.activity.startTimePicker.setVisibility(0);
+        // Switches from the end picker to the start picker and relabels the buttons.
+        this.activity.endTimePicker.setVisibility(View.GONE);
+        this.activity.startTimePicker.setVisibility(View.VISIBLE);
         this.activity.spareLabelG.setText("Select Start Time");
         this.activity.spareLabelI.setText("Cancel");
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -39,8 +40,7 @@ public class LessonPlanResponseCallback implements Callback {
                 LessonApprovalActivity lessonApprovalActivity = this.activity;
                 AppUtils.showFinishDialog(lessonApprovalActivity, lessonApprovalActivity.getString(R.string.app_name), pendingLPResponse.getResponseMessage());
             } else if (pendingLPResponse == null || pendingLPResponse.getResponseCode() == null || !pendingLPResponse.getResponseCode().equalsIgnoreCase("205")) {
-                // 8 is View.GONE.
-                this.activity.proceedButton.setVisibility(8);
+                this.activity.proceedButton.setVisibility(View.GONE);
                 // Without a server message, a fixed failure text is shown instead.
                 if (pendingLPResponse == null || pendingLPResponse.getResponseMessage() == null) {
                     LessonApprovalActivity lessonApprovalActivity = this.activity;
@@ -84,8 +84,7 @@ public class LessonPlanResponseCallback implements Callback {
             // A new adapter is built on every successful load rather than refreshing the old one.
             lessonApprovalActivity.lessonAdapter = new ImageDialogHolder(lessonApprovalActivity, lessonApprovalActivity, lessonApprovalActivity.selections);
             lessonApprovalActivity.lessonRecyclerView.setAdapter(lessonApprovalActivity.lessonAdapter);
-            // 0 is View.VISIBLE.
-            this.activity.proceedButton.setVisibility(0);
+            this.activity.proceedButton.setVisibility(View.VISIBLE);
         }
     }
 
