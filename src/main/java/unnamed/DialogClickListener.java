@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,7 +67,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             case 4: {
                 // The user name is committed under "userId" in "SIMS_AP" before SignUpActivity
                 // starts, and is also passed as the "UserName" extra. commit writes synchronously.
-                SharedPreferences.Editor editor = ((SignUpCallback)this.target).activity.getSharedPreferences("SIMS_AP", 0).edit();
+                SharedPreferences.Editor editor = ((SignUpCallback)this.target).activity.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
                 editor.putString("userId", ((SignUpCallback)this.target).activity.userNameEditText.getText().toString());
                 editor.commit();
                 Intent intent = new Intent(((SignUpCallback)this.target).activity, SignUpActivity.class);
@@ -152,7 +153,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // The target must be an ActivityLoadTask whose host is a SubmitCallback owned by a
                 // ClassSubmitTask. Any other chain fails the casts.
                 Intent intent = new Intent(((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity, ClassesSelectionActivity.class);
-                SharedPreferences.Editor editor = ((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity.getSharedPreferences("SIMS_AP", 0).edit();
+                SharedPreferences.Editor editor = ((SubmitCallback)((ActivityLoadTask)this.target).host).task.activity.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
                 // "flag" is set to "Classes" and committed before ClassesSelectionActivity starts.
                 editor.putString("flag", "Classes");
                 editor.commit();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -55,7 +56,7 @@ public class SaveSubjectsTask extends ActivityTask {
     @Override
     public void onPostExecute() {
         Intent intent = new Intent(host.activity, SelectedClassesActivity.class);
-        SharedPreferences.Editor editor = host.activity.getSharedPreferences("SIMS_AP", 0).edit();
+        SharedPreferences.Editor editor = host.activity.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
         editor.putString("flag", "Subjects");
         editor.putString("selectedClassId", host.activity.draftRemark);
         editor.putString("selectedClassName", host.activity.draftNote);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -421,9 +422,8 @@ public class SelectionSaveTask extends ActivityTask {
                 return;
             case 1:
                 Intent intent = new Intent(((ClassSelectionOwner) owner).host, SelectedClassesActivity.class);
-                // Mode 0 is MODE_PRIVATE. Ids and display names are saved together so the next
-                // screen gets both.
-                SharedPreferences.Editor edit = ((ClassSelectionOwner) owner).host.getSharedPreferences("SIMS_AP", 0).edit();
+                // Ids and display names are saved together so the next screen gets both.
+                SharedPreferences.Editor edit = ((ClassSelectionOwner) owner).host.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
                 edit.putString("flag", "Classes");
                 edit.putString("selectedSchoolTypeId", ((ClassSelectionOwner) owner).host.selectedPeriod);
                 edit.putString("selectedSchoolTypeName", ((ClassSelectionOwner) owner).host.selectedSchoolType);
@@ -442,7 +442,7 @@ public class SelectionSaveTask extends ActivityTask {
                 // such as 4 and 4, set "Classes". Either way the same activity is restarted.
                 if (selectedClassesActivity2.pendingCount != selectedClassesActivity2.lastSelectedIndex) {
                     Intent intent2 = new Intent(((SelectedClassesOwner) owner).host, SelectedClassesActivity.class);
-                    SharedPreferences.Editor edit2 = ((SelectedClassesOwner) owner).host.getSharedPreferences("SIMS_AP", 0).edit();
+                    SharedPreferences.Editor edit2 = ((SelectedClassesOwner) owner).host.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
                     edit2.putString("flag", "Subjects");
                     edit2.commit();
                     ((SelectedClassesOwner) owner).host.startActivity(intent2);
@@ -452,7 +452,7 @@ public class SelectionSaveTask extends ActivityTask {
                 }
                 // Equal counts mean every saved subject has teacher rows.
                 Intent intent3 = new Intent(((SelectedClassesOwner) owner).host, SelectedClassesActivity.class);
-                SharedPreferences.Editor edit3 = ((SelectedClassesOwner) owner).host.getSharedPreferences("SIMS_AP", 0).edit();
+                SharedPreferences.Editor edit3 = ((SelectedClassesOwner) owner).host.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE).edit();
                 edit3.putString("flag", "Classes");
                 edit3.commit();
                 ((SelectedClassesOwner) owner).host.startActivity(intent3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public class SignUpCallback implements Callback {
                     String checkMobile = signUpResponse.getMobileNumber();
                     String mobileEditable = signUpResponse.getIsMobileNumberEditable();
 
-                    SharedPreferences settings = activity.getSharedPreferences("SIMS_AP", 0);
+                    SharedPreferences settings = activity.getSharedPreferences("SIMS_AP", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("userId", activity.userNameEditText.getText().toString().trim());
                     editor.putString("mobile_number_signup", checkMobile);
