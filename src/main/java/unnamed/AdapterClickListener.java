@@ -165,10 +165,9 @@ public class AdapterClickListener implements View.OnClickListener {
                 intent.putExtra("DistrictName", ((ApplicationListHolder)this.target).districtName);
                 intent.putExtra("MandalName", ((ApplicationListHolder)this.target).mandalName);
                 intent.putExtra("AgencyName", ((ApplicationListHolder)this.target).agencyName);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if ApplicationListActivity is
-                // already in the task, activities above it are finished rather than a second copy
-                // being stacked.
-                intent.setFlags(67108864);
+                // If ApplicationListActivity is already in the task, activities above it are
+                // finished rather than a second copy being stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((ApplicationListHolder)this.target).context.startActivity(intent);
                 break;
         }

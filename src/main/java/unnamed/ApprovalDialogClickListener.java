@@ -170,7 +170,7 @@ public class ApprovalDialogClickListener implements DialogInterface.OnClickListe
                 break;
         }
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

@@ -42,25 +42,25 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             // all of them set the same flag value.
             case 0: {
                 Intent intent = new Intent(((ChangePasswordSubmitCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((ChangePasswordSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 1: {
                 Intent intent = new Intent(((BaselineDataCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((BaselineDataCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 2: {
                 Intent intent = new Intent(((LoginCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((LoginCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 3: {
                 Intent intent = new Intent(((LessonPlanSubmitCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((LessonPlanSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
@@ -92,31 +92,31 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             }
             case 7: {
                 Intent intent = new Intent(((LogoutCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((LogoutCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 8: {
                 Intent intent = new Intent(((ChangePasswordCallback2)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((ChangePasswordCallback2)this.target).activity.startActivity(intent);
                 break;
             }
             case 9: {
                 Intent intent = new Intent(((SendOtpCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((SendOtpCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 10: {
                 Intent intent = new Intent(((LessonPlansCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((LessonPlansCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 11: {
                 Intent intent = new Intent(((TeachingMethodsCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((TeachingMethodsCallback)this.target).activity.startActivity(intent);
                 break;
             }
@@ -124,7 +124,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // Unlike the login cases, this opens ApplicationFormActivity, though it sets the
                 // same flag.
                 Intent intent = new Intent(((ApplicationSubmitCallback)this.target).activity, ApplicationFormActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("Application", ((ApplicationSubmitCallback)this.target).activity.applicationType);
                 ((ApplicationSubmitCallback)this.target).activity.startActivity(intent);
                 break;
@@ -136,7 +136,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             }
             case 14: {
                 Intent intent = new Intent(((LessonCountCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((LessonCountCallback)this.target).activity.startActivity(intent);
                 break;
             }
@@ -164,31 +164,31 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // Same chain as case 16 without the task: the SubmitCallback's owner must be an
                 // Activity.
                 Intent intent = new Intent(((Activity)((SubmitCallback)this.target).owner), LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((Activity)((SubmitCallback)this.target).owner).startActivity(intent);
                 break;
             }
             case 18: {
                 Intent intent = new Intent(((SubmissionCallback2)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((SubmissionCallback2)this.target).activity.startActivity(intent);
                 break;
             }
             case 19: {
                 Intent intent = new Intent(((SubjectsResponseCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((SubjectsResponseCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 20: {
                 Intent intent = new Intent(((UpdateCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((UpdateCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 21: {
                 Intent intent = new Intent(((SubmitCallback2)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((SubmitCallback2)this.target).activity.startActivity(intent);
                 break;
             }
@@ -199,20 +199,20 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             }
             case 23: {
                 Intent intent = new Intent(((StudentsCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((StudentsCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 24: {
                 // Opens TeamsFormationActivity with the same flag used when returning to login.
                 Intent intent = new Intent(((TeamSubmitCallback)this.target).activity, TeamsFormationActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((TeamSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 25: {
                 Intent intent = new Intent(((TeamsListCallback)this.target).activity, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((TeamsListCallback)this.target).activity.startActivity(intent);
                 break;
             }
@@ -265,7 +265,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // The SubmitCallback's owner must be a TeamListHolder here, and its context, not
                 // an activity, starts LoginActivity.
                 Intent intent = new Intent(((TeamListHolder)((SubmitCallback)this.target).owner).context, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((TeamListHolder)((SubmitCallback)this.target).owner).context.startActivity(intent);
                 break;
             }
