@@ -111,9 +111,9 @@ public class AdapterClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                // 16908290 is android.R.id.content. Inflating against it with attachToRoot false
-                // gives the layout its params without adding it to that view.
-                View view2 = ((ImageDialogHolder)this.target).activity.findViewById(16908290);
+                // Inflating against android.R.id.content with attachToRoot false gives the layout
+                // its params without adding it to that view.
+                View view2 = ((ImageDialogHolder)this.target).activity.findViewById(android.R.id.content);
                 View view3 = LayoutInflater.from(((ImageDialogHolder)this.target).context).inflate(R.layout.view_images_custom_alert, (ViewGroup)view2, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(((ImageDialogHolder)this.target).context);
                 TextView dialogueImageText = (TextView)view3.findViewById(R.id.dialogue_image_tv);

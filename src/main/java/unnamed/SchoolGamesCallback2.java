@@ -79,7 +79,7 @@ public class SchoolGamesCallback2 implements Callback {
             }
         }
         ArrayAdapter arrayAdapter = new ArrayAdapter(schoolGamesModuleActivity, R.layout.spinner_item, arrayList);
-        arrayAdapter.setDropDownViewResource(17367049);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         schoolGamesModuleActivity.ageSpinner.setAdapter(arrayAdapter);
         schoolGamesModuleActivity.ageSpinner.setOnItemSelectedListener(new AgeCategorySelectedListener(this));
     }
