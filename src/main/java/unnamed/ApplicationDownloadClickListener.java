@@ -49,16 +49,16 @@ public class ApplicationDownloadClickListener implements View.OnClickListener {
                 request.setAllowedNetworkTypes(3);
                 request.setDescription("downloading file");
                 request.allowScanningByMediaScanner();
-                request.setNotificationVisibility(0);
-                // Only the last visibility value takes effect: 1 keeps the notification after the
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+                // Only the last visibility value takes effect: it keeps the notification after the
                 // download completes.
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 // The file name is fixed, so every download from this list targets the same name
                 // in Downloads.
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Application form.pdf");
                 request.setMimeType("application/pdf");
                 current.downloadId = current.downloadManager.enqueue(request);
-                Toast.makeText(current.activity, "Downloading file..", 0).show();
+                Toast.makeText(current.activity, "Downloading file..", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ApplicationListActivity applicationListActivity = this.holder.activity;
