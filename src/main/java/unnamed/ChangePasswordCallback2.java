@@ -32,7 +32,6 @@ public class ChangePasswordCallback2 implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         activity.progressDialog.dismiss();
-        ChangePasswordVerifyOtpResponse changePasswordVerifyOtpResponse = new ChangePasswordVerifyOtpResponse();
         ChangePasswordVerifyOtpResponse changePasswordVerifyOtpResponse2 = (ChangePasswordVerifyOtpResponse) response.body();
         // Success is matched on the message text, ignoring case, not on a code; it hides the OTP
         // field and verify button and shows submit.
@@ -41,7 +40,7 @@ public class ChangePasswordCallback2 implements Callback {
             activity.verifyOtpButton.setVisibility(View.GONE);
             activity.submitButton.setVisibility(View.VISIBLE);
             AppUtils.showOkDialog(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
-        } else if (response.body() == null || !((ChangePasswordVerifyOtpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
+        } else if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("302")) {
             // Any code other than "205" only shows the message; "205" gets the dialog below.
             if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("205")) {
                 AppUtils.showOkDialog(changePasswordVerifyOtpResponse2 == null ? "Data submission failed due to Server error" : changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
@@ -58,7 +57,7 @@ public class ChangePasswordCallback2 implements Callback {
             builder.show();
         } else {
             ChangePassword changePassword = activity;
-            AppUtils.showFinishDialog(changePassword, changePassword.getString(R.string.app_name), ((ChangePasswordVerifyOtpResponse) response.body()).getResponseMessage());
+            AppUtils.showFinishDialog(changePassword, changePassword.getString(R.string.app_name), changePasswordVerifyOtpResponse2.getResponseMessage());
         }
     }
 }

@@ -30,8 +30,7 @@ public class SignUpCallback implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             if (response.body() != null) {
-                SignUpResponse signUpResponse = new SignUpResponse();
-                signUpResponse = ((SignUpResponse) response.body());
+                SignUpResponse signUpResponse = (SignUpResponse) response.body();
 
                 if (signUpResponse != null && signUpResponse.getResponseCode().equalsIgnoreCase("200")) {
                     activity.progressDialog.dismiss();
@@ -48,9 +47,9 @@ public class SignUpCallback implements Callback {
                     Intent otpActivity = new Intent(activity, ChangePassword.class);
                     activity.startActivity(otpActivity);
 
-                } else if (response.body() != null && ((SignUpResponse) response.body()).getResponseCode().equalsIgnoreCase("302")) {
+                } else if (response.body() != null && signUpResponse.getResponseCode().equalsIgnoreCase("302")) {
                     activity.progressDialog.dismiss();
-                    AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name), ((SignUpResponse) response.body()).getResponseMessage());
+                    AppUtils.showFinishDialog(activity, activity.getString(R.string.app_name), signUpResponse.getResponseMessage());
                 } else if (signUpResponse != null && signUpResponse.getResponseCode().equalsIgnoreCase("205")) {
                     activity.progressDialog.dismiss();
                     AppUtils.showOkDialog(signUpResponse.getResponseMessage(), activity);
