@@ -5,7 +5,6 @@ import android.view.View;
 import com.ap.sas.schoolactivities.activities.DashboardActivity;
 import com.ap.sas.schoolactivities.beans.BMISubmissionRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
  * Submit of the dashboard's height and weight dialog: both values must be given and above 0, then
@@ -48,7 +47,6 @@ public class BmiSubmitListener implements View.OnClickListener {
                 bmiSubmissionRequest.setSessionId(SessionData.sessionId);
                 bmiSubmissionRequest.setPetHeight(activity.heightEditText.getText().toString().trim());
                 bmiSubmissionRequest.setPetWeight(activity.weightEditText.getText().toString().trim());
-                new Gson().toJson(bmiSubmissionRequest);
 
                 if (AppUtils.isNetworkConnected(activity)) {
                     try {

@@ -14,7 +14,6 @@ import com.ap.sas.schoolactivities.beans.HMTeachersData;
 import com.ap.sas.schoolactivities.beans.SectionsRequest;
 import com.ap.sas.schoolactivities.beans.SubjectsRequest;
 import com.ap.sas.schoolactivities.beans.TeacherRequest;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -190,9 +189,6 @@ public class ClassSubmitTask extends ActivityTask {
     @Override
     public void onPostExecute() {
         submission.setClasses(classes);
-
-        Gson json = new Gson();
-        json.toJson(submission);
 
         if (AppUtils.isNetworkConnected(activity)) {
             try {

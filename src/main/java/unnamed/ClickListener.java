@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ap.sas.schoolactivities.activities.petmodules.MandalSelectionActivity;
 import com.ap.sas.schoolactivities.beans.MandalSelectionSubmissionRequest;
-import com.google.gson.Gson;
 
 /**
  * Submit of MandalSelectionActivity (type 4): every spinner must hold a choice; the selection is
@@ -43,7 +42,6 @@ public class ClickListener implements View.OnClickListener {
             request.setTeamOrPlayer(activity.selectedTeamOrIndividual);
             request.setTeamOrPlayerId(activity.selectedName);
             request.setPosition(activity.selectedPosition);
-            new Gson().toJson(request);
             if (AppUtils.isNetworkConnected(activity)) {
                 activity.progressDialog.show();
                 try {

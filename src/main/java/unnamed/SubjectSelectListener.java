@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import com.ap.sas.schoolactivities.activities.hmmodules.LessonApprovalActivity;
 import com.ap.sas.schoolactivities.beans.PendingLPRequest;
 import com.ap.sims.R;
-import com.google.gson.Gson;
 
 /**
  * Subject spinner of the approval screen: a subject requests the pending lesson plans of the
@@ -39,7 +38,6 @@ public class SubjectSelectListener implements AdapterView.OnItemSelectedListener
         request.setMediumId(activity.selectedMediumId);
         request.setClassId(activity.selectedClassId);
         request.setSubjectId(activity.selectedSubjectId);
-        new Gson().toJson(request);
         activity.waitDialog.show();
         if (AppUtils.isNetworkConnected(activity)) {
             try {

@@ -13,7 +13,6 @@ import com.ap.sas.schoolactivities.beans.Students;
 import com.ap.sas.schoolactivities.beans.SubmitChildrenRegistrationReq;
 import com.ap.sas.schoolactivities.beans.SubmissionRequest;
 import com.ap.sas.schoolactivities.beans.TeachingModeSub;
-import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +104,6 @@ public class SubmitClickListener implements View.OnClickListener {
         request.setSection_Id(activity.selectedSection);
         request.setChild_id(activity.studentId);
         request.setCaptureDetails(captureDetails);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.submitBaselineAssessment(request).enqueue(new BaselineSubmitCallback(activity));
@@ -152,7 +150,6 @@ public class SubmitClickListener implements View.OnClickListener {
         submissionRequest.setIsCoducted("N");
         submissionRequest.setRemarks(remarks);
         submissionRequest.setTeachingModes(new ArrayList<TeachingModeSub>());
-        new Gson().toJson(submissionRequest);
         if (AppUtils.isNetworkConnected(context)) {
             try {
                 context.repository.submitTeachingMethods(submissionRequest).enqueue(new SubmissionCallback(context));
@@ -198,7 +195,6 @@ public class SubmitClickListener implements View.OnClickListener {
         SubmitChildrenRegistrationReq request = new SubmitChildrenRegistrationReq(SessionData.userId, "STUDENTS GAME REGISTRATION",
                 SessionData.appVersion, SessionData.sessionId, SessionData.udiseCode, activity.lastSelectedClass,
                 activity.lastSelectedGame, activity.selectedChildList);
-        new Gson().toJson(request);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
                 activity.apiService.submitChildrenRegistration(request).enqueue(new SubmitCallback(activity));
