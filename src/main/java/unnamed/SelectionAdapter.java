@@ -264,8 +264,6 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                        context.preferencesEditor.putString("lessonId", (String) ((ArrayList)context.rows.get(pos)).get(0));
                        context.preferencesEditor.putString("lessonName", (String) ((ArrayList)context.rows.get(pos)).get(1));
                        context.preferencesEditor.commit();
-                       context.preferences.getString("lessonId", "");
-                       context.preferences.getString("topicId", "");
                        break;
                    case "Dates":
                        context.preferencesEditor.putString("flag", "TeachingMethods");
