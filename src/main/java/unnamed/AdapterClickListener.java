@@ -116,7 +116,6 @@ public class AdapterClickListener implements View.OnClickListener {
                 View view2 = ((ImageDialogHolder)this.target).activity.findViewById(android.R.id.content);
                 View view3 = LayoutInflater.from(((ImageDialogHolder)this.target).context).inflate(R.layout.view_images_custom_alert, (ViewGroup)view2, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(((ImageDialogHolder)this.target).context);
-                TextView dialogueImageText = (TextView)view3.findViewById(R.id.dialogue_image_tv);
                 ((ImageDialogHolder)this.target).cancelButton = (TextView)view3.findViewById(R.id.cancel_btn);
                 ((ImageDialogHolder)this.target).progressBar1 = (ProgressBar)view3.findViewById(R.id.progressbar1);
                 ((ImageDialogHolder)this.target).progressBar2 = (ProgressBar)view3.findViewById(R.id.progressbar2);

@@ -323,7 +323,6 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                            context.spareLabelJ = dialogView.findViewById(R.id.period_alert_title);
                            context.spareLayoutQ = dialogView.findViewById(R.id.remarks_layout);
                            context.spareLayoutR = dialogView.findViewById(R.id.status_layout);
-                           LinearLayout buttonLayout = dialogView.findViewById(R.id.button_layout);
                            context.spareLabelK = dialogView.findViewById(R.id.conducted_tv);
                            context.spareLabelL = dialogView.findViewById(R.id.not_conducted_tv);
                            context.inputEditText = dialogView.findViewById(R.id.remarks_et);
