@@ -42,74 +42,74 @@ public class ActivityCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder a1, int i) {
-        CategoryViewHolder holder = (CategoryViewHolder) a1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
         // Codes are matched with equals on strings. An unknown code sets nothing, so a recycled
         // holder keeps the text and icon of the row it last showed.
-        if ("01".equals(this.items.get(i))) {
+        if ("01".equals(this.items.get(position))) {
             // Only this label comes from a string resource; the others are fixed text.
             holder.nameView.setText(this.context.getString(R.string.lesson_preparation));
             holder.iconView.setImageResource(2131230909);
-        } else if ("02".equals(this.items.get(i))) {
+        } else if ("02".equals(this.items.get(position))) {
             holder.nameView.setText("Lesson Completion");
             holder.iconView.setImageResource(2131230905);
-        } else if ("03".equals(this.items.get(i))) {
+        } else if ("03".equals(this.items.get(position))) {
             holder.nameView.setText("School Data Entry");
             holder.iconView.setImageResource(2131230854);
-        } else if ("04".equals(this.items.get(i))) {
+        } else if ("04".equals(this.items.get(position))) {
             holder.nameView.setText("Lesson Plan Approval");
             holder.iconView.setImageResource(2131230963);
-        } else if ("05".equals(this.items.get(i))) {
+        } else if ("05".equals(this.items.get(position))) {
             holder.nameView.setText("Parent Committee Meeting");
             holder.iconView.setImageResource(2131230959);
-        } else if ("06".equals(this.items.get(i))) {
+        } else if ("06".equals(this.items.get(position))) {
             holder.nameView.setText("Rejected Lesson Plans");
             holder.iconView.setImageResource(2131230908);
-        } else if ("07".equals(this.items.get(i))) {
+        } else if ("07".equals(this.items.get(position))) {
             holder.nameView.setText("Student Teacher Interaction");
             holder.iconView.setImageResource(2131230958);
-        } else if ("08".equals(this.items.get(i))) {
+        } else if ("08".equals(this.items.get(position))) {
             holder.nameView.setText("HM Meeting Vs PCM");
             holder.iconView.setImageResource(2131230867);
-        } else if ("09".equals(this.items.get(i))) {
+        } else if ("09".equals(this.items.get(position))) {
             holder.nameView.setText("Sports Registration");
             holder.iconView.setImageResource(2131230831);
-        } else if ("10".equals(this.items.get(i))) {
+        } else if ("10".equals(this.items.get(position))) {
             holder.nameView.setText("Team Formation");
             holder.iconView.setImageResource(2131230974);
-        } else if ("11".equals(this.items.get(i))) {
+        } else if ("11".equals(this.items.get(position))) {
             holder.nameView.setText("Capture Daily Practice");
             holder.iconView.setImageResource(2131230853);
-        } else if ("12".equals(this.items.get(i))) {
+        } else if ("12".equals(this.items.get(position))) {
             holder.nameView.setText("Mass Drill");
             holder.iconView.setImageResource(2131230861);
-        } else if ("13".equals(this.items.get(i))) {
+        } else if ("13".equals(this.items.get(position))) {
             holder.nameView.setText("Capture Important Events");
             holder.iconView.setImageResource(2131230863);
-        } else if ("14".equals(this.items.get(i))) {
+        } else if ("14".equals(this.items.get(position))) {
             holder.nameView.setText("Sports Competitions Participation");
             holder.iconView.setImageResource(2131230960);
-        } else if ("15".equals(this.items.get(i))) {
+        } else if ("15".equals(this.items.get(position))) {
             holder.nameView.setText("Capture Cultural Competitions");
             holder.iconView.setImageResource(2131230851);
-        } else if ("16".equals(this.items.get(i))) {
+        } else if ("16".equals(this.items.get(position))) {
             holder.nameView.setText("Baseline Assessment");
             holder.iconView.setImageResource(2131230808);
-        } else if ("17".equals(this.items.get(i))) {
+        } else if ("17".equals(this.items.get(position))) {
             holder.nameView.setText("Student Registration");
             // Shares its icon with "09", and "18" shares with "11".
             holder.iconView.setImageResource(2131230831);
-        } else if ("18".equals(this.items.get(i))) {
+        } else if ("18".equals(this.items.get(position))) {
             holder.nameView.setText("BMI");
             holder.iconView.setImageResource(2131230853);
-        } else if ("19".equals(this.items.get(i))) {
+        } else if ("19".equals(this.items.get(position))) {
             holder.nameView.setText("New School Requests");
             holder.iconView.setImageResource(2131230945);
-        } else if ("20".equals(this.items.get(i))) {
+        } else if ("20".equals(this.items.get(position))) {
             holder.nameView.setText("School Recognition Requests");
             holder.iconView.setImageResource(2131230966);
-        } else if ("21".equals(this.items.get(i))) {
+        } else if ("21".equals(this.items.get(position))) {
             holder.nameView.setText("School Games");
             holder.iconView.setImageResource(2131230972);
         }

@@ -33,7 +33,7 @@ public class CameraCaptureClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
 
         if (activity.currentLocation != null &&

@@ -17,10 +17,10 @@ public class ClassesMediumSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is the prompt entry. Selecting it keeps the medium spinner enabled, and
         // disables and greys out the class selection.
-        if (i == 0) {
+        if (position == 0) {
             this.activity.mediumSpinner.setEnabled(true);
             this.activity.classSelectionTv.setEnabled(false);
             ClassesSelectionActivity classesSelectionActivity = this.activity;
@@ -32,9 +32,9 @@ public class ClassesMediumSelectionListener implements AdapterView.OnItemSelecte
         if (arrayList != null) {
             // Spinner positions are shifted by one from classList because of the prompt at
             // position 0.
-            classesSelectionActivity2.selectedMedium = arrayList.get(i - 1).getMediumName();
+            classesSelectionActivity2.selectedMedium = arrayList.get(position - 1).getMediumName();
             ClassesSelectionActivity classesSelectionActivity3 = this.activity;
-            classesSelectionActivity3.selectedClass = classesSelectionActivity3.classList.get(i - 1).getMediumId();
+            classesSelectionActivity3.selectedClass = classesSelectionActivity3.classList.get(position - 1).getMediumId();
         }
         // The dialog is shown and the load task started even when classList is null.
         this.activity.progressDialog.show();

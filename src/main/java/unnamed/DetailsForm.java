@@ -104,8 +104,8 @@ public class DetailsForm extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = ViewInflater.inflate(viewGroup, R.layout.baseline_assessment_list, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = ViewInflater.inflate(parent, R.layout.baseline_assessment_list, parent, false);
         return new SpinnerHolder(v);
     }
 

@@ -36,7 +36,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             // Cases that return to LoginActivity build the intent from the target's activity, and
             // all of them set the same flag value.

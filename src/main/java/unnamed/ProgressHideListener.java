@@ -38,7 +38,7 @@ public class ProgressHideListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 ((ImageDialogHolder) this.owner.target).progressBar1.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class ProgressHideListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 // A resource that is not a Drawable throws ClassCastException before the progress

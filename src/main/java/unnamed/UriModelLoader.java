@@ -27,14 +27,14 @@ public class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public boolean handles(Object obj) {
+    public boolean handles(Object model) {
         // A Uri with no scheme gives null, which the set does not contain, so it is not handled.
-        return SUPPORTED_SCHEMES.contains(((Uri) obj).getScheme());
+        return SUPPORTED_SCHEMES.contains(((Uri) model).getScheme());
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
-        Uri uri = (Uri) obj;
-        return this.wrappedLoader.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
+        return this.wrappedLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 }
