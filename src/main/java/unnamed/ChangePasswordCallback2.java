@@ -23,7 +23,7 @@ public class ChangePasswordCallback2 implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable t) {
         // The progress dialog is dismissed first on both the failure and the response path.
         activity.progressDialog.dismiss();
         AppUtils.showOkDialog("Data submission failed due to Server error", activity);
@@ -32,24 +32,24 @@ public class ChangePasswordCallback2 implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         activity.progressDialog.dismiss();
-        ChangePasswordVerifyOtpResponse changePasswordVerifyOtpResponse2 = (ChangePasswordVerifyOtpResponse) response.body();
+        ChangePasswordVerifyOtpResponse verifyOtpResponse = (ChangePasswordVerifyOtpResponse) response.body();
         // Success is matched on the message text, ignoring case, not on a code; it hides the OTP
         // field and verify button and shows submit.
-        if (changePasswordVerifyOtpResponse2 != null && changePasswordVerifyOtpResponse2.getResponseMessage().equalsIgnoreCase("OTP is verified successfully")) {
+        if (verifyOtpResponse != null && verifyOtpResponse.getResponseMessage().equalsIgnoreCase("OTP is verified successfully")) {
             activity.otpField.setVisibility(View.GONE);
             activity.verifyOtpButton.setVisibility(View.GONE);
             activity.submitButton.setVisibility(View.VISIBLE);
-            AppUtils.showOkDialog(changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
-        } else if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("302")) {
+            AppUtils.showOkDialog(verifyOtpResponse.getResponseMessage(), activity);
+        } else if (verifyOtpResponse == null || !verifyOtpResponse.getResponseCode().equalsIgnoreCase("302")) {
             // Any code other than "205" only shows the message; "205" gets the dialog below.
-            if (changePasswordVerifyOtpResponse2 == null || !changePasswordVerifyOtpResponse2.getResponseCode().equalsIgnoreCase("205")) {
-                AppUtils.showOkDialog(changePasswordVerifyOtpResponse2 == null ? "Data submission failed due to Server error" : changePasswordVerifyOtpResponse2.getResponseMessage(), activity);
+            if (verifyOtpResponse == null || !verifyOtpResponse.getResponseCode().equalsIgnoreCase("205")) {
+                AppUtils.showOkDialog(verifyOtpResponse == null ? "Data submission failed due to Server error" : verifyOtpResponse.getResponseMessage(), activity);
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String string = activity.getString(R.string.app_name);
             builder.setTitle(string);
-            builder.setMessage(changePasswordVerifyOtpResponse2.getResponseMessage());
+            builder.setMessage(verifyOtpResponse.getResponseMessage());
             // Not cancelable, so the dialog only closes through OK and its DialogClickListener.
             builder.setCancelable(false);
             DialogClickListener onClickListener = new DialogClickListener(this);
@@ -57,7 +57,7 @@ public class ChangePasswordCallback2 implements Callback {
             builder.show();
         } else {
             ChangePassword changePassword = activity;
-            AppUtils.showFinishDialog(changePassword, changePassword.getString(R.string.app_name), changePasswordVerifyOtpResponse2.getResponseMessage());
+            AppUtils.showFinishDialog(changePassword, changePassword.getString(R.string.app_name), verifyOtpResponse.getResponseMessage());
         }
     }
 }
