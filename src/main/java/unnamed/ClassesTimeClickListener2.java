@@ -30,13 +30,13 @@ public class ClassesTimeClickListener2 implements View.OnClickListener {
             try {
                 // "hh:mm aa" parses 12-hour time with an AM/PM marker and no date, so only the
                 // time of day is compared: "09:15 AM" passes, "08:00 AM" is refused.
-                Date parse = new SimpleDateFormat("hh:mm aa").parse(classesActivity.placeholderText);
-                Date parse2 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
-                Date parse3 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM AM");
-                if (parse.getTime() < parse2.getTime()) {
+                Date startTime = new SimpleDateFormat("hh:mm aa").parse(classesActivity.placeholderText);
+                Date earliestStart = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
+                Date latestStart = new SimpleDateFormat("hh:mm aa").parse("06:00 PM AM");
+                if (startTime.getTime() < earliestStart.getTime()) {
                     AppUtils.showOkDialog("Start time can't be less than 08:30 AM", classesActivity);
                     startTimeValid = false;
-                } else if (parse.getTime() > parse3.getTime()) {
+                } else if (startTime.getTime() > latestStart.getTime()) {
                     AppUtils.showOkDialog("Start time can't be greater than 06:00 PM", classesActivity);
                     startTimeValid = false;
                 }
@@ -61,22 +61,22 @@ public class ClassesTimeClickListener2 implements View.OnClickListener {
         // accepted.
         boolean endTimeValid = false;
         try {
-            Date parse4 = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderText);
-            Date parse5 = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderTextTwo);
-            Date parse6 = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
-            Date parse7 = new SimpleDateFormat("hh:mm aa").parse("06:00 PM");
-            if (parse4.getTime() > parse5.getTime()) {
+            Date startTime = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderText);
+            Date endTime = new SimpleDateFormat("hh:mm aa").parse(classesActivity2.placeholderTextTwo);
+            Date earliestEnd = new SimpleDateFormat("hh:mm aa").parse("08:30 AM");
+            Date latestEnd = new SimpleDateFormat("hh:mm aa").parse("06:00 PM");
+            if (startTime.getTime() > endTime.getTime()) {
                 AppUtils.showOkDialog("Start time can't be greater than end time", classesActivity2);
-            } else if (parse5.getTime() < parse6.getTime()) {
+            } else if (endTime.getTime() < earliestEnd.getTime()) {
                 AppUtils.showOkDialog("End time can't be less than 08:30 AM", classesActivity2);
-            } else if (parse5.getTime() > parse7.getTime()) {
+            } else if (endTime.getTime() > latestEnd.getTime()) {
                 AppUtils.showOkDialog("End time can't be greater than 06:00 PM", classesActivity2);
             } else {
                 endTimeValid = true;
             }
-        } catch (ParseException e2) {
-            AppUtils.showOkDialog(e2.getMessage(), classesActivity2);
-            e2.printStackTrace();
+        } catch (ParseException e) {
+            AppUtils.showOkDialog(e.getMessage(), classesActivity2);
+            e.printStackTrace();
         }
         if (endTimeValid) {
             this.activity.preferencesEditor.putString("flag", "Subjects");
