@@ -103,9 +103,9 @@ public abstract class AppUtils {
      * API 23 and up delegates; API 21-22 sets the private field by reflection; below 21 the call
      * does nothing.
      */
-    public static void setOverlapAnchor(PopupWindow popupWindow, boolean z) {
+    public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
         if (Build.VERSION.SDK_INT >= 23) {
-            PopupWindowCompat.setOverlapAnchor(popupWindow, z);
+            PopupWindowCompat.setOverlapAnchor(popupWindow, overlapAnchor);
         } else if (Build.VERSION.SDK_INT >= 21) {
             if (!hasLookedUpOverlapField) {
                 try {
@@ -120,7 +120,7 @@ public abstract class AppUtils {
 
             if (overlapAnchorField != null) {
                 try {
-                    overlapAnchorField.set(popupWindow, z);
+                    overlapAnchorField.set(popupWindow, overlapAnchor);
                 } catch (IllegalAccessException e) {
                     Log.i("PopupWindowCompatApi21", "Could not set overlap anchor field in PopupWindow", e);
                 }

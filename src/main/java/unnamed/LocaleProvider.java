@@ -12,5 +12,5 @@ public interface LocaleProvider {
      */
     Object getValue();
 
-    Locale get(int i);
+    Locale get(int index);
 }

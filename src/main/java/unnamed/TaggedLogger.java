@@ -14,25 +14,25 @@ public class TaggedLogger {
      * check skips the comma before the first entry. An empty first entry also suppresses the next
      * comma.
      */
-    public TaggedLogger(String str, String... strArr) {
-        this.tag = str;
-        int length = strArr.length;
-        String str2 = "";
+    public TaggedLogger(String tag, String... prefixParts) {
+        this.tag = tag;
+        int length = prefixParts.length;
+        String prefix = "";
         if (length != 0) {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
             int i = 0;
             while (i < length) {
-                String str3 = strArr[i];
+                String part = prefixParts[i];
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
-                sb.append(str3);
+                sb.append(part);
                 i++;
             }
-            str2 = sb.append("] ").toString();
+            prefix = sb.append("] ").toString();
         }
-        this.prefix = str2;
+        this.prefix = prefix;
         // Lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag, 8 if none.
         int level = 2;
         while (level <= 7 && !Log.isLoggable(this.tag, level)) {
@@ -41,12 +41,12 @@ public class TaggedLogger {
         this.logLevel = level;
     }
 
-    public void logDebug(String str, Object... objArr) {
+    public void logDebug(String format, Object... args) {
         // Logs only when DEBUG (3) or a lower level was loggable for the tag at construction.
         if (this.logLevel <= 3) {
-            String message = str;
-            if (objArr.length > 0) {
-                message = String.format(Locale.US, str, objArr);
+            String message = format;
+            if (args.length > 0) {
+                message = String.format(Locale.US, format, args);
             }
             Log.d(this.tag, this.prefix.concat(message));
         }
@@ -56,10 +56,10 @@ public class TaggedLogger {
      * Logs regardless of logLevel. The message is formatted only when arguments are given, so a
      * lone '%' is kept literally.
      */
-    public void logError(String str, Object... objArr) {
-        String message = str;
-        if (objArr.length > 0) {
-            message = String.format(Locale.US, str, objArr);
+    public void logError(String format, Object... args) {
+        String message = format;
+        if (args.length > 0) {
+            message = String.format(Locale.US, format, args);
         }
         Log.e(this.tag, this.prefix.concat(message));
     }

@@ -7,8 +7,8 @@ public final class ValueIndexPair {
     public final Object value;
     public final int index;
 
-    public ValueIndexPair(Object obj, int i) {
-        this.value = obj;
-        this.index = i;
+    public ValueIndexPair(Object value, int index) {
+        this.value = value;
+        this.index = index;
     }
 }
