@@ -97,9 +97,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 8: {
-                Intent intent = new Intent(((ChangePasswordCallback2)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((VerifyOtpCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((ChangePasswordCallback2)this.target).activity.startActivity(intent);
+                ((VerifyOtpCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 9: {
@@ -384,7 +384,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(ChangePasswordCallback2 callback) {
+    public DialogClickListener(VerifyOtpCallback callback) {
         this.type = 8;
         this.target = callback;
     }

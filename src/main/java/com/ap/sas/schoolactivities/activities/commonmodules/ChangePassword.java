@@ -44,12 +44,12 @@ import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChangePasswordCallback;
-import unnamed.ChangePasswordCallback2;
 import unnamed.ChangePasswordSubmitCallback;
 import unnamed.EditTextUtils;
 import unnamed.SendOtpCallback;
 import unnamed.SessionData;
 import unnamed.SmsReceiver;
+import unnamed.VerifyOtpCallback;
 
 public class ChangePassword extends BaseActivity {
 
@@ -268,7 +268,7 @@ public class ChangePassword extends BaseActivity {
                     ApiService apiService = retrofit.create(ApiService.class);
                     if (AppUtils.isNetworkConnected(ChangePassword.this)) {
                         try {
-                            apiService.verifyOtp(request).enqueue(new ChangePasswordCallback2(ChangePassword.this));
+                            apiService.verifyOtp(request).enqueue(new VerifyOtpCallback(ChangePassword.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressDialog.dismiss();

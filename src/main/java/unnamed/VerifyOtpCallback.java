@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Handles the OTP verification reply for ChangePassword.
  */
-public class ChangePasswordCallback2 implements Callback {
+public class VerifyOtpCallback implements Callback {
     public final ChangePassword activity;
 
-    public ChangePasswordCallback2(ChangePassword changePassword) {
+    public VerifyOtpCallback(ChangePassword changePassword) {
         this.activity = changePassword;
     }
 
