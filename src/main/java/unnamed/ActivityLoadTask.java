@@ -32,7 +32,7 @@ public class ActivityLoadTask extends ActivityTask {
     public final int kind;
     public final Object host;
 
-    public ActivityLoadTask(ClassSelectListener2 listener, Activity activity) {
+    public ActivityLoadTask(BaselineClassSelectListener listener, Activity activity) {
         super(activity);
         this.kind = 0;
         this.host = listener;
@@ -42,7 +42,7 @@ public class ActivityLoadTask extends ActivityTask {
     public void doInBackground() {
         switch (this.kind) {
             case 0: {
-                ((ClassSelectListener2) this.host).activity.sectionNames = (ArrayList) ((ClassSelectListener2) this.host).activity.database.getClassDetailsDao().getSections(SessionData.userId, ((ClassSelectListener2) this.host).activity.selectedClass);
+                ((BaselineClassSelectListener) this.host).activity.sectionNames = (ArrayList) ((BaselineClassSelectListener) this.host).activity.database.getClassDetailsDao().getSections(SessionData.userId, ((BaselineClassSelectListener) this.host).activity.selectedClass);
                 return;
             }
             case 1: {
@@ -205,24 +205,24 @@ public class ActivityLoadTask extends ActivityTask {
         int i = 0;
         switch (this.kind) {
             case 0: {
-                ((ClassSelectListener2) this.host).activity.childList.clear();
-                ((ClassSelectListener2) this.host).activity.childList.add("Select One");
-                if (((ClassSelectListener2) this.host).activity.sectionNames != null) {
-                    while (i < ((ClassSelectListener2) this.host).activity.sectionNames.size()) {
-                        BaselineAssessmentActivity baselineAssessmentActivity = ((ClassSelectListener2) this.host).activity;
+                ((BaselineClassSelectListener) this.host).activity.childList.clear();
+                ((BaselineClassSelectListener) this.host).activity.childList.add("Select One");
+                if (((BaselineClassSelectListener) this.host).activity.sectionNames != null) {
+                    while (i < ((BaselineClassSelectListener) this.host).activity.sectionNames.size()) {
+                        BaselineAssessmentActivity baselineAssessmentActivity = ((BaselineClassSelectListener) this.host).activity;
                         baselineAssessmentActivity.childList.add(((SectionData) baselineAssessmentActivity.sectionNames.get(i)).getSectionName());
                         i++;
                     }
                 }
-                ArrayAdapter arrayAdapter = new ArrayAdapter(((ClassSelectListener2) this.host).activity, android.R.layout.simple_spinner_item, ((ClassSelectListener2) this.host).activity.childList);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(((BaselineClassSelectListener) this.host).activity, android.R.layout.simple_spinner_item, ((BaselineClassSelectListener) this.host).activity.childList);
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                ((ClassSelectListener2) this.host).activity.sectionSpinner.setAdapter(arrayAdapter);
-                ((ClassSelectListener2) this.host).activity.classSpinner.setEnabled(true);
-                ((ClassSelectListener2) this.host).activity.sectionSpinner.setEnabled(true);
-                BaselineAssessmentActivity baselineAssessmentActivity2 = ((ClassSelectListener2) this.host).activity;
+                ((BaselineClassSelectListener) this.host).activity.sectionSpinner.setAdapter(arrayAdapter);
+                ((BaselineClassSelectListener) this.host).activity.classSpinner.setEnabled(true);
+                ((BaselineClassSelectListener) this.host).activity.sectionSpinner.setEnabled(true);
+                BaselineAssessmentActivity baselineAssessmentActivity2 = ((BaselineClassSelectListener) this.host).activity;
                 baselineAssessmentActivity2.studentNameText.setText(baselineAssessmentActivity2.getResources().getString(R.string.select));
-                ((ClassSelectListener2) this.host).activity.submitButton.setVisibility(View.GONE);
-                ((ClassSelectListener2) this.host).activity.progressDialog.dismiss();
+                ((BaselineClassSelectListener) this.host).activity.submitButton.setVisibility(View.GONE);
+                ((BaselineClassSelectListener) this.host).activity.progressDialog.dismiss();
                 return;
             }
             case 1: {

@@ -33,7 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.DetailsForm;
 import unnamed.BaselineDataCallback;
 import unnamed.ChildListAdapter;
-import unnamed.ClassSelectListener2;
+import unnamed.BaselineClassSelectListener;
 import unnamed.LearningProgressSelectListener;
 import unnamed.SectionSelectListener;
 import unnamed.SessionData;
@@ -246,7 +246,7 @@ public class BaselineAssessmentActivity extends BaseActivity {
         // Listeners are attached after the fixed selection and the initial enabled states are
         // applied.
         learningProgressSpinner.setOnItemSelectedListener(new LearningProgressSelectListener(this));
-        this.classSpinner.setOnItemSelectedListener(new ClassSelectListener2(this));
+        this.classSpinner.setOnItemSelectedListener(new BaselineClassSelectListener(this));
         this.sectionSpinner.setOnItemSelectedListener(new SectionSelectListener(this));
         this.studentsLayout.setOnClickListener(new StudentsClickListener(this));
         this.submitButton.setOnClickListener(new SubmitClickListener(this));

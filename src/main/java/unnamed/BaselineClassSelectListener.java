@@ -10,10 +10,10 @@ import com.ap.sas.schoolactivities.beans.ClassData;
  * Class spinner of the baseline screen: a class loads its sections through ActivityLoadTask.
  * Index 0 is the "Select One" placeholder and maps to no class.
  */
-public class ClassSelectListener2 implements AdapterView.OnItemSelectedListener {
+public class BaselineClassSelectListener implements AdapterView.OnItemSelectedListener {
     public final BaselineAssessmentActivity activity;
 
-    public ClassSelectListener2(BaselineAssessmentActivity activity) {
+    public BaselineClassSelectListener(BaselineAssessmentActivity activity) {
         this.activity = activity;
     }
 
