@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * "Conducted" in the period status dialog: the period of row position is saved and the chain moves
- * on to Subjects, as the special class time range does in ClassesTimeClickListener2.
+ * on to Subjects, as the special class time range does in ClassesTimeProceedListener.
  */
 public class ConductedClickListener implements View.OnClickListener {
     public final ClassesActivity activity;

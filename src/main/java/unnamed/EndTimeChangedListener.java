@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Keeps the special class end time in the "hh:mm aa" form that ClassesTimeClickListener2 parses.
+ * Keeps the special class end time in the "hh:mm aa" form that ClassesTimeProceedListener parses.
  */
 public class EndTimeChangedListener implements TimePicker.OnTimeChangedListener {
     public final ClassesActivity activity;

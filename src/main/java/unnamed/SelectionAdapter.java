@@ -314,7 +314,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                            context.startTimePicker.setOnTimeChangedListener(new StartTimeChangedListener(context));
                            context.endTimePicker.setOnTimeChangedListener(new EndTimeChangedListener(context));
                            context.spareLabelI.setOnClickListener(new ClassesTimeClickListener(context));
-                           context.spareLabelH.setOnClickListener(new ClassesTimeClickListener2(context));
+                           context.spareLabelH.setOnClickListener(new ClassesTimeProceedListener(context));
                            context.auxiliaryGroupOne.show();
                        }else{
                            ViewGroup viewGroup = context.findViewById(android.R.id.content);

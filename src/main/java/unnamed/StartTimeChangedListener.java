@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Keeps the special class start time in the same "hh:mm aa" form that ClassesTimeClickListener2
+ * Keeps the special class start time in the same "hh:mm aa" form that ClassesTimeProceedListener
  * parses, for example 14:05 as "02:05 PM".
  */
 public class StartTimeChangedListener implements TimePicker.OnTimeChangedListener {

@@ -14,10 +14,10 @@ import java.util.Objects;
  * Two-step time choice: the first click checks the start time and switches to the end picker, the
  * next checks the end time and opens ClassesActivity.
  */
-public class ClassesTimeClickListener2 implements View.OnClickListener {
+public class ClassesTimeProceedListener implements View.OnClickListener {
     public final ClassesActivity activity;
 
-    public ClassesTimeClickListener2(ClassesActivity classesActivity) {
+    public ClassesTimeProceedListener(ClassesActivity classesActivity) {
         this.activity = classesActivity;
     }
 
