@@ -55,7 +55,7 @@ import unnamed.BaseActivity;
 import unnamed.DatePickerListener2;
 import unnamed.DateFormatUtils;
 import unnamed.ExternalStorageChecker;
-import unnamed.GalleryChoiceListener2;
+import unnamed.SportsGalleryChoiceListener;
 import unnamed.GameSelectedListener;
 import unnamed.GroupGameSelectedListener;
 import unnamed.NotEnoughSpaceListener;
@@ -358,7 +358,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                 } else {
                     Uri uri2 = FileProvider.getUriForFile(sportsParticipationActivityARG, "com.ap.sims.provider", sportsParticipationActivityARG.imageFile);
                 }
-                new AlertDialog.Builder(sportsParticipationActivityARG).setCancelable(true).setTitle((CharSequence) "Select an action").setPositiveButton((CharSequence) "Capture a photo", (DialogInterface.OnClickListener) new OpenCameraListener(sportsParticipationActivityARG)).setNegativeButton((CharSequence) "Choose from gallery", (DialogInterface.OnClickListener) new GalleryChoiceListener2(sportsParticipationActivityARG)).show();
+                new AlertDialog.Builder(sportsParticipationActivityARG).setCancelable(true).setTitle((CharSequence) "Select an action").setPositiveButton((CharSequence) "Capture a photo", (DialogInterface.OnClickListener) new OpenCameraListener(sportsParticipationActivityARG)).setNegativeButton((CharSequence) "Choose from gallery", (DialogInterface.OnClickListener) new SportsGalleryChoiceListener(sportsParticipationActivityARG)).show();
             }
 
         } else {

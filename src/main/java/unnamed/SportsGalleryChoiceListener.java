@@ -10,10 +10,10 @@ import com.ap.sas.schoolactivities.activities.petmodules.SportsCompetitionsParti
  * "Choose from gallery" in the image source dialog: picks an image, which onActivityResult receives
  * under request code 100 for the current image slot.
  */
-public class GalleryChoiceListener2 implements DialogInterface.OnClickListener {
+public class SportsGalleryChoiceListener implements DialogInterface.OnClickListener {
     public final SportsCompetitionsParticipationActivity activity;
 
-    public GalleryChoiceListener2(SportsCompetitionsParticipationActivity activity) {
+    public SportsGalleryChoiceListener(SportsCompetitionsParticipationActivity activity) {
         this.activity = activity;
     }
 
