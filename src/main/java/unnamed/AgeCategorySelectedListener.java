@@ -13,9 +13,9 @@ import com.ap.sims.R;
  * the sub categories are matched on.
  */
 public class AgeCategorySelectedListener implements AdapterView.OnItemSelectedListener {
-    public final SchoolGamesCallback2 callback;
+    public final SchoolGamesDataCallback callback;
 
-    public AgeCategorySelectedListener(SchoolGamesCallback2 callback) {
+    public AgeCategorySelectedListener(SchoolGamesDataCallback callback) {
         this.callback = callback;
     }
 

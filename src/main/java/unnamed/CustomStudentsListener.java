@@ -9,7 +9,7 @@ import com.ap.sims.R;
 /**
  * A student picked in the selection dialog: the student's details (father's name, mobile number,
  * age categories, games, sub categories, shoe and dress sizes) are fetched for the entry; the
- * response goes to SchoolGamesCallback2, which also closes the dialog.
+ * response goes to SchoolGamesDataCallback, which also closes the dialog.
  */
 public class CustomStudentsListener implements SelectionListAdapter.OnItemSelectedListener {
     public final SchoolGamesModuleActivity activity;
@@ -41,7 +41,7 @@ public class CustomStudentsListener implements SelectionListAdapter.OnItemSelect
         SchoolGamesGetRequest request = new SchoolGamesGetRequest(SessionData.userId, "SCHOOL GAMES DATA", SessionData.sessionId, SessionData.appVersion, SessionData.schoolType, SessionData.udiseCode, activity.selectedClassId, activity.selectedSectionId, activity.selectedStudentId);
         if (AppUtils.isNetworkConnected(activity)) {
             try {
-                activity.apiService.getSchoolGamesData(request).enqueue(new SchoolGamesCallback2(activity));
+                activity.apiService.getSchoolGamesData(request).enqueue(new SchoolGamesDataCallback(activity));
             } catch (Exception e) {
                 e.printStackTrace();
                 activity.progressDialog.dismiss();

@@ -20,7 +20,7 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogOkListener(SchoolGamesCallback2 callback) {
+    public DialogOkListener(SchoolGamesDataCallback callback) {
         this.type = 1;
         this.target = callback;
     }
@@ -43,7 +43,7 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
                 activity = ((LessonPlanResponseCallback) this.target).activity;
                 break;
             case 1:
-                activity = ((SchoolGamesCallback2) this.target).activity;
+                activity = ((SchoolGamesDataCallback) this.target).activity;
                 break;
             case 2:
                 activity = ((LessonSubmitCallback) this.target).activity;

@@ -14,10 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SchoolGamesCallback2 implements Callback {
+public class SchoolGamesDataCallback implements Callback {
     public final SchoolGamesModuleActivity activity;
 
-    public SchoolGamesCallback2(SchoolGamesModuleActivity activity) {
+    public SchoolGamesDataCallback(SchoolGamesModuleActivity activity) {
         this.activity = activity;
     }
 
