@@ -169,9 +169,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 18: {
-                Intent intent = new Intent(((SubmissionCallback2)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((BmiSubmissionCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((SubmissionCallback2)this.target).activity.startActivity(intent);
+                ((BmiSubmissionCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 19: {
@@ -302,7 +302,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SubmissionCallback2 callback) {
+    public DialogClickListener(BmiSubmissionCallback callback) {
         this.type = 18;
         this.target = callback;
     }

@@ -18,7 +18,7 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.SubmissionCallback2;
+import unnamed.BmiSubmissionCallback;
 import unnamed.SessionData;
 
 /**
@@ -153,7 +153,7 @@ public class BMIActivity extends BaseActivity {
                         // exit instead.
                         if (AppUtils.isNetworkConnected(BMIActivity.this)) {
                             try {
-                                apiService.submitBmi(bmiSubmissionRequest).enqueue(new SubmissionCallback2(BMIActivity.this));
+                                apiService.submitBmi(bmiSubmissionRequest).enqueue(new BmiSubmissionCallback(BMIActivity.this));
                             } catch (Exception exception) {
                                 progressDialog.dismiss();
                                 AppUtils.showDialogWithExit(BMIActivity.this, getString(R.string.app_name), "Submission Failed due to exception", false);

@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Retrofit callback for the BMI submission. Each path dismisses the progress dialog first and then
  * shows exactly one dialog.
  */
-public class SubmissionCallback2 implements Callback {
+public class BmiSubmissionCallback implements Callback {
     public final BMIActivity activity;
 
-    public SubmissionCallback2(BMIActivity activity) {
+    public BmiSubmissionCallback(BMIActivity activity) {
         this.activity = activity;
     }
 
