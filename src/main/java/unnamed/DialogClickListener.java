@@ -187,9 +187,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 21: {
-                Intent intent = new Intent(((SubmitCallback2)this.target).activity, LoginActivity.class);
+                Intent intent = new Intent(((SportsCompetitionSubmitCallback)this.target).activity, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((SubmitCallback2)this.target).activity.startActivity(intent);
+                ((SportsCompetitionSubmitCallback)this.target).activity.startActivity(intent);
                 break;
             }
             case 22: {
@@ -341,7 +341,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SubmitCallback2 callback) {
+    public DialogClickListener(SportsCompetitionSubmitCallback callback) {
         this.type = 21;
         this.target = callback;
     }

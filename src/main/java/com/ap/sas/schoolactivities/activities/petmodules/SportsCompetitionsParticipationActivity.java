@@ -65,7 +65,7 @@ import unnamed.SingleGameSelectedListener;
 import unnamed.SpinnerUtils;
 import unnamed.StatFsUtils;
 import unnamed.NoStorageListener;
-import unnamed.SubmitCallback2;
+import unnamed.SportsCompetitionSubmitCallback;
 
 /**
  * Screen for recording a school's entry in a sports competition. The user picks a game, then a
@@ -581,7 +581,7 @@ public class SportsCompetitionsParticipationActivity extends BaseActivity{
                 try {
                     // enqueue returns at once. On this path the progress dialog is not dismissed
                     // in this method.
-                    apiService.submitSportsCompetition(subRequest).enqueue(new SubmitCallback2(SportsCompetitionsParticipationActivity.this));
+                    apiService.submitSportsCompetition(subRequest).enqueue(new SportsCompetitionSubmitCallback(SportsCompetitionsParticipationActivity.this));
                 }catch (Exception e){
                     e.printStackTrace();
                     progressDialog.dismiss();

@@ -14,10 +14,10 @@ import retrofit2.Response;
  * Retrofit callback of the sports competition submission. A stored entry closes the screen once
  * its message is acknowledged; "205" returns to login through DialogClickListener.
  */
-public class SubmitCallback2 implements Callback {
+public class SportsCompetitionSubmitCallback implements Callback {
     public final SportsCompetitionsParticipationActivity activity;
 
-    public SubmitCallback2(SportsCompetitionsParticipationActivity activity) {
+    public SportsCompetitionSubmitCallback(SportsCompetitionsParticipationActivity activity) {
         this.activity = activity;
     }
 
