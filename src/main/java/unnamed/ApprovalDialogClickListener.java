@@ -64,7 +64,7 @@ public class ApprovalDialogClickListener implements DialogInterface.OnClickListe
         this.target = callback;
     }
 
-    public ApprovalDialogClickListener(SubmitCallback3 callback) {
+    public ApprovalDialogClickListener(RejectedPlanResubmitCallback callback) {
         this.type = 9;
         this.target = callback;
     }
@@ -142,7 +142,7 @@ public class ApprovalDialogClickListener implements DialogInterface.OnClickListe
                 activity = ((NearbySchoolsCallback) this.target).activity;
                 break;
             case 9:
-                activity = ((SubmitCallback3) this.target).activity;
+                activity = ((RejectedPlanResubmitCallback) this.target).activity;
                 break;
             case 10:
                 activity = ((PcmSubmitCallback) this.target).activity;

@@ -80,9 +80,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // The dialog is dismissed before switching, and finishing the current activity
                 // means back does not return to it.
                 dialogInterface.dismiss();
-                Intent intent = new Intent(((SubmitCallback3)this.target).activity, RejectedLessonPlansActivity.class);
-                ((SubmitCallback3)this.target).activity.startActivity(intent);
-                ((SubmitCallback3)this.target).activity.finish();
+                Intent intent = new Intent(((RejectedPlanResubmitCallback)this.target).activity, RejectedLessonPlansActivity.class);
+                ((RejectedPlanResubmitCallback)this.target).activity.startActivity(intent);
+                ((RejectedPlanResubmitCallback)this.target).activity.finish();
                 break;
             }
             case 6: {
@@ -331,7 +331,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         this.target = callback;
     }
 
-    public DialogClickListener(SubmitCallback3 callback) {
+    public DialogClickListener(RejectedPlanResubmitCallback callback) {
         this.type = 5;
         this.target = callback;
     }

@@ -55,7 +55,7 @@ import unnamed.SessionData;
 import unnamed.StatFsUtils;
 import unnamed.StorageErrorListener;
 import unnamed.StorageFullListener;
-import unnamed.SubmitCallback3;
+import unnamed.RejectedPlanResubmitCallback;
 
 /**
  * Screen for resubmitting a rejected lesson plan. It shows the reviewer's remarks and collects new
@@ -258,7 +258,7 @@ public class RejectedPlansSubmit extends BaseActivity {
                     }
                     if (!cancel) {
                         // The dialog is dismissed here only if queuing throws or the network is
-                        // gone. Otherwise the result goes to SubmitCallback3.
+                        // gone. Otherwise the result goes to RejectedPlanResubmitCallback.
                         progressDialog.setMessage("Submitting the Lesson Plan and remarks.....");
                         progressDialog.show();
                         RejectedLessonPlanSubmitRequest request = new RejectedLessonPlanSubmitRequest();
@@ -286,7 +286,7 @@ public class RejectedPlansSubmit extends BaseActivity {
                         if (AppUtils.isNetworkConnected(RejectedPlansSubmit.this)) {
                             try {
                                 apiService.resubmitLessonPlan(request).enqueue(
-                                        new SubmitCallback3(RejectedPlansSubmit.this));
+                                        new RejectedPlanResubmitCallback(RejectedPlansSubmit.this));
                             } catch (Exception e) {
                                 // This only covers exceptions raised while building or queuing the
                                 // call, not a failed response.

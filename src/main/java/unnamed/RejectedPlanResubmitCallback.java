@@ -14,10 +14,10 @@ import retrofit2.Response;
  * Retrofit callback for the resubmission of a rejected lesson plan. On "200" the Ok of the success
  * dialog returns to the rejected lesson plans list (DialogClickListener).
  */
-public class SubmitCallback3 implements Callback {
+public class RejectedPlanResubmitCallback implements Callback {
     public final RejectedPlansSubmit activity;
 
-    public SubmitCallback3(RejectedPlansSubmit activity) {
+    public RejectedPlanResubmitCallback(RejectedPlansSubmit activity) {
         this.activity = activity;
     }
 
