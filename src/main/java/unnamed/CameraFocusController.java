@@ -25,7 +25,11 @@ public class CameraFocusController {
         new StudentAdapterListener(RegistryAccess, 8);
     }
 
-    public void triggerFocusAndPrecapture(boolean triggerAF, boolean triggerPrecapture) {
+    /**
+     * Cancels a running autofocus or precapture sequence. The precapture cancel value exists from
+     * API 23 on.
+     */
+    public void cancelFocusAndPrecapture(boolean cancelAF, boolean cancelPrecapture) {
         if (!this.focusEnabled) {
             return;
         }
@@ -34,11 +38,11 @@ public class CameraFocusController {
         requestBuilder.focusRequest = true;
         requestBuilder.captureMode = this.captureMode;
         CaptureRequestParams requestParams = new CaptureRequestParams(0);
-        if (triggerAF) {
+        if (cancelAF) {
             requestParams.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && triggerPrecapture) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cancelPrecapture) {
             requestParams.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL);
         }
 
