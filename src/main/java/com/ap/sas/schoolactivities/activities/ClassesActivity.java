@@ -92,8 +92,8 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 	public ApiService repository;
 
 	/**
-	 * The default back behaviour is replaced entirely: super is never called, and every branch
-	 * starts a new activity.
+	 * The default back behaviour is replaced entirely: super is never called, every branch
+	 * starts a new activity, and this one finishes.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -143,6 +143,7 @@ public class ClassesActivity extends BaseActivity implements SelectionAdapter.Cl
 			}
 			startActivity(new Intent(this, ClassesActivity.class));
 		}
+		finish();
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.ap.sas.schoolactivities.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -129,6 +130,7 @@ public class ClassesActivityTest {
                 prefs().getString("subjectId", "")));
 
         lessons.onBackPressed();
+        assertTrue(lessons.isFinishing());
         ClassesActivity back = shown(lessons);
         assertEquals("Subjects", back.headingView.getText().toString());
         assertEquals(Arrays.asList("English", "Mathematics", "Science"), names(back));
