@@ -443,7 +443,7 @@ public class ChangePassword extends BaseActivity {
         if (that.email.length() <= 0) {
             that.emailField.setError(that.getString(R.string.please_enter_emailid));
             valid = false;
-        } else if (that.email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (that.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
             that.emailField.setError(null);
         } else {
             that.emailField.setError(that.getString(R.string.email_is_not_in_proper_format));

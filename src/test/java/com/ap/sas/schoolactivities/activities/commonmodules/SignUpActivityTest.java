@@ -50,7 +50,7 @@ public class SignUpActivityTest {
 
         form.firstNameField.setText("Lakshmi");
         form.lastNameField.setText("Devi");
-        form.emailField.setText("lakshmi@school.in");
+        form.emailField.setText("lakshmi.devi@Gov2.school.in");
         form.dobField.performClick();
         DatePickerDialog datePicker = (DatePickerDialog) TestSupport.awaitDialog();
         datePicker.updateDate(1985, 5, 15);
