@@ -683,9 +683,15 @@ public class ApplicationListActivity extends BaseActivity {
             ApplicationViewHolder applicationViewHolder = ((ApplicationViewHolder) holder);
             // The position guard keeps a stale bind from reading past the end of the list.
             if (position < dataList.size() && dataList.size() != 0) {
+                // A recycled holder keeps the sections of the row it showed before, so each bind
+                // starts from the layout's state: the container shown, every section hidden.
+                applicationViewHolder.containerLayout.setVisibility(View.VISIBLE);
+                applicationViewHolder.contactLayout.setVisibility(View.GONE);
+                applicationViewHolder.linkLayout.setVisibility(View.GONE);
+                applicationViewHolder.cameraLayout.setVisibility(View.GONE);
+                applicationViewHolder.remarksLayout.setVisibility(View.GONE);
                 if (dataList.get(position).getInputType() != null && dataList.get(position).getInputType().equalsIgnoreCase("TEXT")) {
-                    // A TEXT row marked invisible hides its whole container. Other row types leave
-                    // the container as the layout or an earlier bind left it.
+                    // A TEXT row marked invisible hides its whole container.
                     if (dataList.get(position).getIsVisible().equalsIgnoreCase("Y")) {
                         applicationViewHolder.containerLayout.setVisibility(View.VISIBLE);
                         applicationViewHolder.contactLayout.setVisibility(View.VISIBLE);

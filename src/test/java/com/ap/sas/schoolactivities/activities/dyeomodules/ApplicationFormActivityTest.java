@@ -97,6 +97,13 @@ public class ApplicationFormActivityTest {
         assertEquals("application/pdf", request.getMimeType().toString());
         assertTrue(request.getDestination().getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/Application form.pdf"));
         assertEquals("Downloading file..", ShadowToast.getTextOfLatestToast());
+
+        // a recycled holder shows only the sections of the row it is bound to now
+        RecyclerView.ViewHolder recycled = form.textRecyclerView.findViewHolderForAdapterPosition(3);
+        form.adapter.onBindViewHolder(recycled, 5);
+        assertEquals(View.VISIBLE, recycled.itemView.getVisibility());
+        form.adapter.onBindViewHolder(recycled, 0);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.linearCamera).getVisibility());
     }
 
     @Test
