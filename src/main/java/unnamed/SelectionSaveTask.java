@@ -267,8 +267,8 @@ public class SelectionSaveTask extends ActivityTask {
                 teacherDao.database.endTransaction();
                 SharedSQLiteStatement sharedDeleteStatement = teacherDao.deleteByLabelStatement;
                 sharedDeleteStatement.release(deleteStatement);
-                // Each subjectList entry is a list of subject id, name and code at indexes 0, 1
-                // and 2.
+                // Here each subjectList entry is a ticked teacher: teacher id, name and flag "Y" at
+                // indexes 0, 1 and 2. The subject is draftLabel (id) and draftTag (name).
                 for (int i3 = 0; i3 < ((SelectedClassesOwner) owner).host.subjectList.size(); i3++) {
                     SubjectDetails subjectDetails = new SubjectDetails();
                     subjectDetails.userId = SessionData.userId;
