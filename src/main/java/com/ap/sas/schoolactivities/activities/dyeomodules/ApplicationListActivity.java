@@ -693,7 +693,6 @@ public class ApplicationListActivity extends BaseActivity {
                 if (dataList.get(position).getInputType() != null && dataList.get(position).getInputType().equalsIgnoreCase("TEXT")) {
                     // A TEXT row marked invisible hides its whole container.
                     if (dataList.get(position).getIsVisible().equalsIgnoreCase("Y")) {
-                        applicationViewHolder.containerLayout.setVisibility(View.VISIBLE);
                         applicationViewHolder.contactLayout.setVisibility(View.VISIBLE);
                         applicationViewHolder.contactView.setText(dataList.get(position).getComponentName());
                         applicationViewHolder.contactHeaderView.setText(dataList.get(position).getValue());
